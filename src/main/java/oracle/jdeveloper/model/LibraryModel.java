@@ -1,0 +1,183 @@
+package oracle.jdeveloper.model;
+
+import java.awt.Component;
+
+import oracle.ide.net.URLPath;
+import oracle.ide.resource.ComponentArb;
+import oracle.javatools.dialogs.MessageDialog;
+import oracle.javatools.util.ModelUtil;
+import oracle.jdeveloper.library.JDK;
+import oracle.jdeveloper.library.Library;
+import oracle.jdeveloper.library.MutableLibraryList;
+import oracle.jdeveloper.resource.ControlsArb;
+import oracle.jdevimpl.library.LibraryArb;
+
+/**
+ *  LibraryModel is used to hold values for a given library.
+ */
+public class LibraryModel
+{
+  protected Library       lib;
+  protected String        name;
+  protected Component     panel;
+  protected MutableLibraryList  list;
+  protected URLPath       clsPath;
+  protected URLPath       srcPath;
+  protected URLPath       docPath;
+
+  public LibraryModel(Library lib, MutableLibraryList list, Component panel)
+  {
+    this.lib = lib;
+    this.list = list;
+    this.panel = panel;
+  }
+
+  public void setName(String name)
+  {
+    this.name = (name != null ? name.trim() : "");
+  }
+
+  public void setClassPath(URLPath path)
+  {
+    clsPath = path;
+  }
+
+  public void setSourcePath(URLPath path)
+  {
+    srcPath = path;
+  }
+
+  public void setDocPath(URLPath path)
+  {
+    docPath = path;
+  }
+
+  /**
+   * Applies the pending name and paths to the library and returns the library that now holds them,
+   * which after a rename is a different object. Any refusal or cancelled prompt is signalled by a
+   * plain Exception after the user has been told.
+   */
+  public Library commit() throws Exception
+  {
+    if (lib == null)
+      return lib;
+
+    Library temp = null;
+    Object      id;
+
+    // A JDK is renamed through addJDK and looked up with findJDK, while any other library uses
+    // addLibrary and findLibrary; this flag also picks the message text.
+    boolean  isJDK = (lib instanceof JDK ? true : false);
+    String   oldName = lib.getName();
+    // An empty or all-blank name is refused before any change is made; setName trims, so "  "
+    // becomes "" here.
+    if (!ModelUtil.hasLength(name))
+    {
+      showError(ControlsArb.getString(64),
+                ControlsArb.getString(59));
+      throw new Exception();
+    }
+
+    // Only a changed name replaces the library; with an unchanged name the original object keeps
+    // its identity and only its paths are updated below.
+    if (!ModelUtil.areEqual(oldName, name))   // rename was here
+    {
+      // see if name is unique
+      id = list.createIDFromName(name, isJDK);
+      // A null id means the name could not be turned into an id, which is treated the same as an
+      // empty name.
+      if (id != null)
+      {
+        Library srvLib = null;
+        // The confirmation is skipped when the library had no name before, so naming a new library
+        // does not prompt.
+        if (oldName != null && oldName.trim().length() > 0)
+        {
+          String msg = LibraryArb.format(63,
+                                          new String[] {LibraryArb.getString(isJDK ? 21 :
+                                                                               67)});
+          String title = LibraryArb.format(14,
+                                            new String[] {LibraryArb.getString(isJDK ? 21 :
+                                                                             67)});
+          if (!MessageDialog.confirm(panel, msg, title, null, true))
+            throw new Exception();
+        }
+
+        if (isJDK)
+          srvLib = list.findJDK(id);
+        else
+          srvLib = list.findLibrary(id);
+
+        // An existing library with the target name is replaced only after the user confirms, and
+        // never when the list is transient or that library is locked.
+        if (srvLib != null)   // a library with the new name already exists
+        {
+          String msg = ComponentArb.format(22,
+              new String[]{LibraryArb.getString(isJDK ? 21 :
+                                                          67),
+              name});
+          if (!MessageDialog.confirm(panel, msg,
+                                    ComponentArb.getString(18), null, true))
+            throw new Exception();
+
+          // Check if trying to rename a default transient library
+          // or an existing locked one
+          if (list.isTransient() || srvLib.isLocked())
+          {
+            showError(ComponentArb.format(19, new String[] {name}),
+                      ComponentArb.getString(32));
+            throw new Exception();
+          }
+        }
+
+        // remove lib to be renamed from the list
+        list.remove(lib);
+
+        // create a new clean local library
+        // with the new name
+        if (isJDK)
+          temp = list.addJDK(name, ((JDK)lib).getJavaExecutable());
+        else
+          temp = list.addLibrary(name);
+
+        // clone temp library from existing local one
+        // so we have same paths etc.
+        if (temp != null)
+          temp.initFromLibrary(lib);
+      }
+      else
+      {
+        showError(ControlsArb.getString(64),
+                  ControlsArb.getString(59));
+        throw new Exception();
+      }
+      // From here on lib is the newly added copy, so the path updates below land on it rather than
+      // on the removed original. If addLibrary or addJDK returned null, lib is null here and the
+      // path calls that follow would fail.
+      lib = temp;
+    }
+
+    // Each path is written only when it differs, so a commit that changes nothing leaves the
+    // library untouched.
+    URLPath old = lib.getClassPath();
+    if (!ModelUtil.areEqual(clsPath, old))
+      lib.setClassPath(clsPath);
+
+    old = lib.getSourcePath();
+    if (!ModelUtil.areEqual(srcPath, old))
+      lib.setSourcePath(srcPath);
+
+    old = lib.getDocPath();
+    if (!ModelUtil.areEqual(docPath, old))
+      lib.setDocPath(docPath);
+
+    return lib;
+  }
+
+  protected void showError(String errMsg, String title)
+  {
+	  MessageDialog.error(panel, errMsg, title, null);
+  }
+
+
+}
