@@ -100,8 +100,9 @@ public class JavaManager extends JavaModel
     {
       throw new NullPointerException("non-null project required");
     }
-    ProjectFileProvider pfp = ProjectFileProvider.getInstance(project);
-    return new JavaManager(pfp);
+    JavaManager manager = new JavaManager(ProjectFileProvider.getInstance(project));
+    manager._project = project;
+    return manager;
   }
 
   /**

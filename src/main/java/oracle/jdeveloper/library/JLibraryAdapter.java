@@ -99,8 +99,7 @@ public class JLibraryAdapter extends LibraryAdapter
 
   public JLibraryDefinition getDefaultLibraryDefinition()
   {
-    // Only works when the concrete subclass also implements JLibraryDefinition; otherwise the cast
-    // throws ClassCastException.
+    // Every JLibrary is a JLibraryDefinition, so the cast holds.
     return (JLibraryDefinition) this;
   }
 

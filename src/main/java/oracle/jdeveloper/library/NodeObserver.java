@@ -59,8 +59,8 @@ class NodeObserver implements WeakDataHolder, Observer
 
   public boolean isExpired()
   {
-    // This returns true while the library is still reachable.
-    return getLibrary() != null;
+    // This returns true once the library has been collected.
+    return getLibrary() == null;
   }
 
   private Node  node;

@@ -74,7 +74,7 @@ public final class ProjectLibrary extends AbstractDerivedLibrary
       {
         // With onlyDeployLibs false, every export is added; with it true, only exports flagged
         // deployed-by-default are added.
-        if ( (false == onlyDeployLibs) || ( exports[i].getDeployedByDefault() ) )
+        if ( (false == onlyDeployLibs) || Boolean.TRUE.equals( exports[i].getDeployedByDefault() ) )
           urlPath.add( exports[i].getClassPath() );
       }
     }

@@ -289,7 +289,7 @@ public class PathsConfiguration extends HashStructureAdapter
 
     for ( int i = 0; i < defs.length; i++)
     {
-      if ( onlyDeployLibs == false || defs[i].getDeployedByDefault() )
+      if ( onlyDeployLibs == false || Boolean.TRUE.equals( defs[i].getDeployedByDefault() ) )
       {
         URLPath libraryClassPath = defs[i].getClassPath();
         classPath.add(libraryClassPath);

@@ -13,9 +13,9 @@ import oracle.ide.Context;
  */
 public abstract class CodingStyleManager {
   /**
-   * Starts null, so getCodingStyleManager returns null until a manager is registered.
+   * Starts as the default manager, over one CodingStyleOptions for every context.
    */
-  private static CodingStyleManager instance;
+  private static CodingStyleManager instance = new DefaultCodingStyleManager();
 
   /**
    * Retrieves the currently registered CodingStyleManager.

@@ -676,14 +676,12 @@ public class CompilerOptionManager
 
   public boolean isShowObjectDotStaticWarnings()
   {
-    // "370" is used here, but the legacy key showObjectDotStaticWarnings maps to 320, so the
-    // getter and setter do not read that legacy value.
-    return isShowWarnings("370");
+    return isShowWarnings("320");
   }
 
   public void setShowObjectDotStaticWarnings(boolean showObjectDotStaticWarnings)
   {
-    setShowWarnings(showObjectDotStaticWarnings, "370");
+    setShowWarnings(showObjectDotStaticWarnings, "320");
   }
 
   public boolean isShowDeprecations()

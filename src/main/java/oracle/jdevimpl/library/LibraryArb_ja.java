@@ -9,7 +9,7 @@ public final class LibraryArb_ja extends ArrayResourceBundle
 {
   /**
    * Each constant is a position in contents, not a key: the entry at position N is the text for
-   * the constant whose value is N. Values run 0 to 84 with no gaps or repeats. The order follows
+   * the constant whose value is N. Values run 0 to 88 with no gaps or repeats. The order follows
    * the array, not any grouping by name.
    */
   public static final int BUTTON_BROWSE                                 = 0;
@@ -61,78 +61,82 @@ public final class LibraryArb_ja extends ArrayResourceBundle
   public static final int LIBRARY_IMAGE                                 = 26;
   public static final int TITLE_CANNOT_REPLACE_JDK                      = 27;
   public static final int LIBRARY_PANEL_VIEW_SRCPATH_BUTTON_LABEL       = 28;
-  public static final int MSG_REPLACE_LIB                               = 29;
-  public static final int BUTTON_YES_ALL                                = 30;
-  public static final int LIBRARY_PANEL_DEPLOYED_BY_DEFAULT_CHECKBOX    = 31;
-  public static final int MSG_CANNOT_REPLACE_LIB                        = 32;
-  public static final int FILTER_DESC                                   = 33;
-  public static final int JDK_PANEL_JDK_NAME                            = 34;
-  public static final int MSG_INVALID_LIST                              = 35;
-  public static final int TITLE_IMPORT_LIBS                             = 36;
-  public static final int MOVE_UP_TIP                                   = 37;
-  public static final int TITLE_CANNOT_REPLACE_LIB                      = 38;
-  public static final int LIBRARY_GROUP_DESCRIPTION                     = 39;
-  public static final int UNRESOLVED_LIBRARY_ICON                       = 40;
-  public static final int LIBRARY_PATH_REMOVE_CONFIRMATION_TITLE        = 41;
-  public static final int ADD_ENTRY                                     = 42;
-  public static final int LIBRARY_NAME_PROMPT                           = 43;
-  public static final int LIBRARY_PANEL_CLASSPATH                       = 44;
-  public static final int J2SE_TAB                                      = 45;
-  public static final int LIBRARY_PANEL_DOCPATH_BUTTON_LABEL            = 46;
-  public static final int J2SE_NAME_PROMPT                              = 47;
+  public static final int SEARCH_FIELD_PROMPT_JARNAME                   = 29;
+  public static final int MSG_REPLACE_LIB                               = 30;
+  public static final int BUTTON_YES_ALL                                = 31;
+  public static final int LIBRARY_PANEL_DEPLOYED_BY_DEFAULT_CHECKBOX    = 32;
+  public static final int MSG_CANNOT_REPLACE_LIB                        = 33;
+  public static final int FILTER_DESC                                   = 34;
+  public static final int JDK_PANEL_JDK_NAME                            = 35;
+  public static final int MSG_INVALID_LIST                              = 36;
+  public static final int TITLE_IMPORT_LIBS                             = 37;
+  public static final int SEARCH_FIELD_PROMPT_CLASSNAME                 = 38;
+  public static final int MOVE_UP_TIP                                   = 39;
+  public static final int TITLE_CANNOT_REPLACE_LIB                      = 40;
+  public static final int LIBRARY_GROUP_DESCRIPTION                     = 41;
+  public static final int UNRESOLVED_LIBRARY_ICON                       = 42;
+  public static final int LIBRARY_PATH_REMOVE_CONFIRMATION_TITLE        = 43;
+  public static final int ADD_ENTRY                                     = 44;
+  public static final int LIBRARY_NAME_PROMPT                           = 45;
+  public static final int LIBRARY_PANEL_CLASSPATH                       = 46;
+  public static final int J2SE_TAB                                      = 47;
+  public static final int LIBRARY_PANEL_DOCPATH_BUTTON_LABEL            = 48;
+  public static final int J2SE_NAME_PROMPT                              = 49;
   /**
    * The text uses {0} twice and {1} once, so callers must supply at least two arguments. The \n\n
    * puts a blank line before the closing question.
    */
-  public static final int REMOVE_LIBRARY_PROMPT                         = 48;
-  public static final int CLASSPATH_ICON                                = 49;
-  public static final int LABEL_AVAIL_LIBS                              = 50;
-  public static final int ADD_ENTRY_TIP                                 = 51;
-  public static final int LOCATION_PROMPT                               = 52;
-  public static final int REMOVE_LIBRARY_TITLE                          = 53;
-  public static final int BUTTON_YES                                    = 54;
-  public static final int LIBRARY_PANEL_SRCPATH_BUTTON_LABEL            = 55;
-  public static final int FOLDER_IMAGE                                  = 56;
-  public static final int MANAGE_LIBRARIES_TITLE                        = 57;
-  public static final int NEW_DLG_BUTTON_LABEL                          = 58;
+  public static final int REMOVE_LIBRARY_PROMPT                         = 50;
+  public static final int CLASSPATH_ICON                                = 51;
+  public static final int LABEL_AVAIL_LIBS                              = 52;
+  public static final int LIBRARY_TREE_LABEL_MSG                        = 53;
+  public static final int ADD_ENTRY_TIP                                 = 54;
+  public static final int LOCATION_PROMPT                               = 55;
+  public static final int REMOVE_LIBRARY_TITLE                          = 56;
+  public static final int BUTTON_YES                                    = 57;
+  public static final int LIBRARY_PANEL_SRCPATH_BUTTON_LABEL            = 58;
+  public static final int SEARCH_FIELD_PROMPT_LIBRARYNAME               = 59;
+  public static final int FOLDER_IMAGE                                  = 60;
+  public static final int MANAGE_LIBRARIES_TITLE                        = 61;
+  public static final int NEW_DLG_BUTTON_LABEL                          = 62;
   /**
    * The text uses {0} three times, so a single argument fills all three places. The \n\n separates
    * the warning from the question.
    */
-  public static final int MSG_RENAME                                    = 59;
-  public static final int NEW_LIBRARY_TITLE                             = 60;
-  public static final int DOCPATH_ICON                                  = 61;
-  public static final int LIBRARIES                                     = 62;
-  public static final int LIBRARY                                       = 63;
-  public static final int JDK_PANEL_EXEC                                = 64;
-  public static final int LABEL_SEL_JDKS                                = 65;
-  public static final int LIBRARY_GROUP_NAME                            = 66;
-  public static final int MOVE_DOWN_TIP                                 = 67;
-  public static final int MANAGE_LIBRARIES_MENU                         = 68;
-  public static final int REMOVE_LIBRARY_MSG                            = 69;
-  public static final int ADD_BUTTON_LABEL                              = 70;
-  public static final int NEW_BUTTON_LABEL                              = 71;
-  public static final int BUTTON_NO                                     = 72;
-  public static final int BUTTON_SKIP_ALL                               = 73;
-  public static final int LIBRARY_PANEL_DOCPATH                         = 74;
-  public static final int TITLE_REPLACE_JDK                             = 75;
-  public static final int REMOVE_ENTRY                                  = 76;
-  public static final int RENAME                                        = 77;
-  public static final int SOURCEPATH_ICON                               = 78;
+  public static final int MSG_RENAME                                    = 63;
+  public static final int NEW_LIBRARY_TITLE                             = 64;
+  public static final int DOCPATH_ICON                                  = 65;
+  public static final int LIBRARIES                                     = 66;
+  public static final int LIBRARY                                       = 67;
+  public static final int JDK_PANEL_EXEC                                = 68;
+  public static final int LABEL_SEL_JDKS                                = 69;
+  public static final int LIBRARY_GROUP_NAME                            = 70;
+  public static final int MOVE_DOWN_TIP                                 = 71;
+  public static final int MANAGE_LIBRARIES_MENU                         = 72;
+  public static final int REMOVE_LIBRARY_MSG                            = 73;
+  public static final int ADD_BUTTON_LABEL                              = 74;
+  public static final int NEW_BUTTON_LABEL                              = 75;
+  public static final int BUTTON_NO                                     = 76;
+  public static final int BUTTON_SKIP_ALL                               = 77;
+  public static final int LIBRARY_PANEL_DOCPATH                         = 78;
+  public static final int TITLE_REPLACE_JDK                             = 79;
+  public static final int REMOVE_ENTRY                                  = 80;
+  public static final int RENAME                                        = 81;
+  public static final int SOURCEPATH_ICON                               = 82;
   /**
    * The text spans three lines joined by \n, with \n\n before the closing question. It also ends
    * with trailing spaces, which are part of the stored value.
    */
-  public static final int LIBRARY_PATH_REMOVE_CONFIRMATION_TEXT         = 79;
-  public static final int NEW_JDK_TITLE                                 = 80;
-  public static final int LABEL_DESTINATION                             = 81;
-  public static final int LABEL_FILE                                    = 82;
-  public static final int JDK_PANEL_EXEC_BROWSE                         = 83;
+  public static final int LIBRARY_PATH_REMOVE_CONFIRMATION_TEXT         = 83;
+  public static final int NEW_JDK_TITLE                                 = 84;
+  public static final int LABEL_DESTINATION                             = 85;
+  public static final int LABEL_FILE                                    = 86;
+  public static final int JDK_PANEL_EXEC_BROWSE                         = 87;
   /**
-   * This is the highest index, so contents must hold exactly 85 entries. A shorter array would
+   * This is the highest index, so contents must hold exactly 89 entries. A shorter array would
    * make a lookup of this constant fail at run time.
    */
-  public static final int TITLE_REPLACE_LIB                             = 84;
+  public static final int TITLE_REPLACE_LIB                             = 88;
 
 
   /**
@@ -240,6 +244,9 @@ public final class LibraryArb_ja extends ArrayResourceBundle
     // LIBRARY_PANEL_VIEW_SRCPATH_BUTTON_LABEL
     "表示(&I)...",
 
+    // SEARCH_FIELD_PROMPT_JARNAME
+    "Jar name",
+
     // MSG_REPLACE_LIB
     "ライブラリ\"{0}\"はすでに存在します。置き換えますか。",
 
@@ -263,6 +270,9 @@ public final class LibraryArb_ja extends ArrayResourceBundle
 
     // TITLE_IMPORT_LIBS
     "ライブラリのインポート",
+
+    // SEARCH_FIELD_PROMPT_CLASSNAME
+    "Class name",
 
     // MOVE_UP_TIP
     "上へ移動",
@@ -306,6 +316,9 @@ public final class LibraryArb_ja extends ArrayResourceBundle
     // LABEL_AVAIL_LIBS
     "使用可能なライブラリ(&A)",
 
+    // LIBRARY_TREE_LABEL_MSG
+    "Li&braries: ",
+
     // ADD_ENTRY_TIP
     "パス・エントリの追加",
 
@@ -320,6 +333,9 @@ public final class LibraryArb_ja extends ArrayResourceBundle
 
     // LIBRARY_PANEL_SRCPATH_BUTTON_LABEL
     "編集(&I)...",
+
+    // SEARCH_FIELD_PROMPT_LIBRARYNAME
+    "Library name",
 
     // FOLDER_IMAGE
     "images/folder.gif",

@@ -193,10 +193,10 @@ public class ProjectChangeSink extends ProjectChangeListener {
         }
         }
 
-        // The library set is always empty; the event carries only URL differences.
+        // The modified set is always empty; the event carries only URL differences.
         if ((addUrls.size() > 0) || (delUrls.size() > 0)) {
           libraryListenerHandler.fireLibraryChangeEvent(new ProjectLibraryChangeEvent(proj,
-                                                                                      new HashSet<JLibrary>(),
+                                                                                      new HashSet<URL>(),
                                                                                       addUrls,
                                                                                       delUrls));
         }

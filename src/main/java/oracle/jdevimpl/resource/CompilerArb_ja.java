@@ -107,13 +107,14 @@ public final class CompilerArb_ja extends ArrayResourceBundle
   public static final int OPTION_SYSCLASSPATH_DESC = OPTION_SOURCE_DEBUG_DESC + 1;
   public static final int OPTION_NOCODEGEN_DESC = OPTION_SYSCLASSPATH_DESC + 1;
   public static final int WARNING_EMPTYCATCHSTATEMENT_DESC = OPTION_NOCODEGEN_DESC + 1;
-  public static final int OPTION_NOANNOTATIONPROCESSING_DESC = WARNING_EMPTYCATCHSTATEMENT_DESC + 1;
+  public static final int CURRENT_COMPILER = WARNING_EMPTYCATCHSTATEMENT_DESC + 1;
+  public static final int OPTION_NOANNOTATIONPROCESSING_DESC = CURRENT_COMPILER + 1;
   public static final int OPTION_LINES_DEBUG_DESC = OPTION_NOANNOTATIONPROCESSING_DESC + 1;
   public static final int WARNING_OBSOLETECOMPILEROPTION_DESC = OPTION_LINES_DEBUG_DESC + 1;
   public static final int OPTION_ANNOTATIONPROCESSORROUNDS_DESC = WARNING_OBSOLETECOMPILEROPTION_DESC + 1;
   public static final int OPTION_ERRORLIMIT_DESC = OPTION_ANNOTATIONPROCESSORROUNDS_DESC + 1;
   /**
-   * This is the last index, 80, so contents must hold exactly 81 strings. A new entry goes after
+   * This is the last index, 81, so contents must hold exactly 82 strings. A new entry goes after
    * this line as WARNING_MALFORMEDINPUT_DESC + 1, with its string appended at the end of contents.
    * That way no existing index shifts.
    */
@@ -283,6 +284,8 @@ public final class CompilerArb_ja extends ArrayResourceBundle
     "コード生成がありません",
     /* WARNING_EMPTYCATCHSTATEMENT_DESC */
     "空のcatch文",
+    /* CURRENT_COMPILER */
+    "Current Compiler",
     /* OPTION_NOANNOTATIONPROCESSING_DESC */
     "注釈処理がありません",
     /* OPTION_LINES_DEBUG_DESC */

@@ -174,6 +174,8 @@ public class ProjectClassLocator extends BaseClassLocator
       // _dependentPathLocator.
       dependentClassPath.remove(additionalPath);
       dependentClassPath.remove(outputURL);
+      if (moduleConfigPath != null)
+        dependentClassPath.remove(moduleConfigPath);
 
       _dependentPathLocator = ensureValid( factory.getPathLocator(dependentSourcePath, dependentClassPath) );
 

@@ -349,7 +349,8 @@ public class ProjectFileProvider extends CachedFileProvider
 
       // If the project locator finds the source, the class is loaded. If the source is found only
       // outside the project, the result is null. If neither finds it, the class is loaded and kept
-      // only when its file lies on the source path of this project or a project it depends on.
+      // only when its file lies on the source path of this project or a project it depends on; a
+      // class that no source declares gives null.
       if (projectSourceURL != null)
       {
         return (getSourceClass(fqClassName));
@@ -366,6 +367,8 @@ public class ProjectFileProvider extends CachedFileProvider
         else
         {
           SourceClass sourceClass = getSourceClass(fqClassName);
+          if (sourceClass == null)
+            return (null);
           SourceFile sourceFile = sourceClass.getOwningSourceFile();
           URL sourceURL = sourceFile.getURL();
 

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the host IDE's BuildSystemVetoException: thrown by a BuildSystemListener to stop a
+ * build or clean that is about to start.
+ */
+package oracle.ide.compiler;
+
+public class BuildSystemVetoException extends Exception
+{
+  public BuildSystemVetoException(String message)
+  {
+    super(message);
+  }
+}

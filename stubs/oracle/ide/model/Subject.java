@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the host IDE's Subject: something observers attach to and that tells them of its
+ * updates.
+ */
+package oracle.ide.model;
+
+public interface Subject
+{
+  void attach(Observer observer);
+
+  void detach(Observer observer);
+
+  void notifyObservers(Object observed, UpdateMessage change);
+}
