@@ -42,6 +42,7 @@ import oracle.ide.util.VersionNumber;
 import oracle.javatools.data.HashStructure;
 import oracle.javatools.dialogs.MessageDialog;
 import oracle.jdeveloper.model.JProjectLibraries;
+import oracle.jdeveloper.model.JavaProject;
 import oracle.jdeveloper.model.ProjectDependencyFactory;
 import oracle.jdeveloper.resource.JProjectArb;
 import oracle.jdeveloper.resource.LibraryArb;
@@ -861,6 +862,7 @@ public final class JLibraryManager
 
         ProjectDependencyFactory.registerFactory(this);
         ExitCommand.addShutdownHook(this);
+        JavaProject.init();
         
         // The JDK check waits for the main window, because it may show dialogs that need
         // Ide.getMainWindow.

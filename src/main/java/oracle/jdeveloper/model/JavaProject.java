@@ -596,7 +596,7 @@ public final class JavaProject extends HashStructureAdapter
   // EVENT FIRING
   //
   ////////////////////////////////////////////////////////////////////////////
-  static void init()
+  public static void init()
   {
     // Each init method checks for an existing listener, so repeated calls do not register twice.
     initSourcepathListener();
