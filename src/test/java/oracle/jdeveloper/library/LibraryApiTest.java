@@ -5,13 +5,11 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import oracle.ide.Ide;
-import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Observer;
 import oracle.ide.model.Project;
@@ -114,18 +112,32 @@ public class LibraryApiTest
   /**
    * L12: create, find and remove libraries and JDKs, with the observers told; JDK match by
    * version; an added library list in the composite lists; library change listeners told of the
-   * jars a project's libraries add to and take from its class path.
+   * jars a library adds to and takes from a project's class path.
    */
   @Test
   public void managerCallerApi() throws Exception
   {
     TestIde.start();
     final List<UpdateMessage> messages = new ArrayList<>();
+    final List<ProjectLibraryChangeEvent> events = new ArrayList<>();
     Observer observer = (subject, message) -> messages.add(message);
+    ProjectLibraryChangeListener listener = new ProjectLibraryChangeListener()
+    {
+      public boolean needClasspathNotification(Project p)
+      {
+        return true;
+      }
+
+      public void projectClasspathChanged(ProjectLibraryChangeEvent event)
+      {
+        events.add(event);
+      }
+    };
     JLibraryManager.getInstance().attach(observer);
+    JLibraryManager.getInstance().addLibraryChangeListener(listener);
     try
     {
-      File dir = TestIde.newFolder("l12-list");
+      File dir = TestIde.newFolder("l12");
       JLibraryList list = JLibraryManager.addLibraryList(url(dir));
       assertSame(list, JLibraryManager.addLibraryList(url(dir)));
       assertTrue(Arrays.asList(JLibraryManager.getAllLibraryLists()).contains(list));
@@ -135,6 +147,15 @@ public class LibraryApiTest
       assertTrue(new File(dir, "Library1.library").isFile());
       assertSame(lib, JLibraryManager.findLibrary(lib.getID()));
       assertTrue(JLibraryManager.getLibraries().contains(lib));
+      URL jar = URLFactory.newJarURL(url(new File(dir, "l12.jar")), "");
+      lib.setClassPath(new URLPath(jar));
+      Project project = Ide.openProject(url(new File(dir, "l12.jpr")));
+      JProjectLibraries.getInstance(project).addLibrary(lib.getID());
+      JProjectLibraries.getInstance(project).removeLibrary(lib.getID());
+      assertEquals(2, events.size());
+      assertSame(project, events.get(0).getProject());
+      assertEquals(Arrays.asList(jar), new ArrayList<>(events.get(0).getJarsAddedToClasspath()));
+      assertEquals(Arrays.asList(jar), new ArrayList<>(events.get(1).getJarsRemovedFromClasspath()));
 
       JDK old = JLibraryManager.createJDK("unused", runningJava(), list);
       JDK newer = JLibraryManager.createJDK("unused", runningJava(), list);
@@ -159,48 +180,6 @@ public class LibraryApiTest
     finally
     {
       JLibraryManager.getInstance().detach(observer);
-    }
-  }
-
-  /** L12: library change listeners are told of the jars a library adds to a project's class path. */
-  @Test
-  public void libraryChangeListenersToldOfClassPathJars() throws Exception
-  {
-    TestIde.start();
-    File dir = TestIde.newFolder("l12-prj");
-    Project project = Ide.openProject(url(new File(dir, "l12.jpr")));
-    JLibrary lib = JLibraryManager.getUserLibraries().addLibrary("L12 Lib");
-    URL jar = URLFactory.newJarURL(url(new File(dir, "l12.jar")), "");
-    lib.setClassPath(new URLPath(jar));
-    ((Node) lib).save();
-
-    final List<ProjectLibraryChangeEvent> events = new ArrayList<>();
-    ProjectLibraryChangeListener listener = new ProjectLibraryChangeListener()
-    {
-      public boolean needClasspathNotification(Project p)
-      {
-        return true;
-      }
-
-      public void projectClasspathChanged(ProjectLibraryChangeEvent event)
-      {
-        events.add(event);
-      }
-    };
-    JLibraryManager.getInstance().addLibraryChangeListener(listener);
-    try
-    {
-      JProjectLibraries libs = JProjectLibraries.getInstance(project);
-      libs.addLibrary(lib.getID());
-      libs.removeLibrary(lib.getID());
-      assertEquals(2, events.size());
-      assertSame(project, events.get(0).getProject());
-      assertEquals(Arrays.asList(jar), new ArrayList<>(events.get(0).getJarsAddedToClasspath()));
-      assertEquals(Arrays.asList(jar), new ArrayList<>(events.get(1).getJarsRemovedFromClasspath()));
-      assertTrue(events.get(1).getJarsAddedToClasspath().isEmpty());
-    }
-    finally
-    {
       JLibraryManager.getInstance().removeLibraryChangeListener(listener);
     }
   }

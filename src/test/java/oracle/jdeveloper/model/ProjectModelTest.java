@@ -25,6 +25,7 @@ import oracle.jdeveloper.library.JDK;
 import oracle.jdeveloper.library.JLibrary;
 import oracle.jdeveloper.library.JLibraryManager;
 import oracle.jdeveloper.library.JProjectLibraryList;
+import oracle.jdeveloper.library.ProjectLibrary;
 import oracle.jdevimpl.config.JProjectPaths;
 
 import org.junit.Test;
@@ -160,19 +161,15 @@ public class ProjectModelTest
     }
   }
 
-  /** P3: changing paths and libraries tells the project's observers which paths changed. */
-  @Test
-  public void pathChangeNotices() throws Exception
+  private static final List<String> PATH_NAMES =
+    Arrays.asList("sourcePath", "projectSourcePath", "classPath", "docPath", "exportedReferences");
+
+  /** An observer that adds the path names its PROPERTY_SET messages tell of to the set. */
+  private static Observer collector(final Set<String> changed)
   {
-    TestIde.start();
-    File folder = TestIde.newFolder("p3");
-    Project project = Ide.openProject(url(new File(folder, "p3.jpr")));
-    final Set<String> changed = new HashSet<>();
-    final List<String> names = Arrays.asList("sourcePath", "projectSourcePath", "classPath",
-                                             "docPath", "exportedReferences");
-    Observer observer = (subject, message) ->
+    return (subject, message) ->
     {
-      for (String name : names)
+      for (String name : PATH_NAMES)
       {
         if (message.getMessageID() == UpdateMessage.PROPERTY_SET && message.containsProperty(name))
         {
@@ -180,10 +177,28 @@ public class ProjectModelTest
         }
       }
     };
-    project.attach(observer);
+  }
+
+  /**
+   * P3: changing paths and libraries tells the project's observers which paths changed, and the
+   * observers of the library derived from the project.
+   */
+  @Test
+  public void pathChangeNotices() throws Exception
+  {
+    TestIde.start();
+    File folder = TestIde.newFolder("p3");
+    Project project = Ide.openProject(url(new File(folder, "p3.jpr")));
+    Set<String> changed = new HashSet<>();
+    Set<String> derivedChanged = new HashSet<>();
+    project.attach(collector(changed));
+    ProjectLibrary derived = (ProjectLibrary) ProjectDependencyFactory.findOrCreate(project, null);
+    derived.attach(collector(derivedChanged));
+    derived.getSourcePath();
 
     PathsConfiguration.getInstance(project).setProjectSourcePath(new URLPath(dir(folder, "src")));
     assertEquals(new HashSet<>(Arrays.asList("sourcePath", "projectSourcePath")), changed);
+    assertEquals(new HashSet<>(Arrays.asList("sourcePath")), derivedChanged);
     changed.clear();
     JProjectPaths.getInstance(project).setAdditionalClassPath(new URLPath(jar(folder, "x.jar")));
     assertEquals(new HashSet<>(Arrays.asList("classPath")), changed);
