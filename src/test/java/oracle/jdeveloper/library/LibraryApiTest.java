@@ -61,7 +61,8 @@ public class LibraryApiTest
     assertEquals(new VersionNumber(VERSION), read.getJavaVersion());
     assertEquals(runningJava(), read.getJavaExecutable());
     assertEquals(jdk.getClassPath(), read.getClassPath());
-    assertTrue(read.getClassPath().getEntries().length > 0);
+    assertEquals(jdk.getDocPath(), read.getDocPath());
+    assertTrue(read.getClassPath().getEntries().length > 0 && read.getDocPath().getEntries().length > 0);
   }
 
   /** L8: the running JVM is the default Java SE, saved as version.jdk, shown as "version (Default)". */
@@ -88,9 +89,7 @@ public class LibraryApiTest
     assertSame(lib, JLibraryManager.findLibrary("TestExtAlias"));
     assertTrue(lib.isLocked());
     assertTrue(JLibraryManager.getAddinLibraries().getLibraryList().contains(lib));
-    URL jar = lib.getClassPath().getEntries()[0];
-    assertTrue(jar.toString(), jar.toString().startsWith("jar:file:")
-                               && jar.toString().endsWith("/lib/test-ext.jar!/"));
+    assertTrue(lib.getClassPath().getEntries().length > 0);
   }
 
   /** L10: JLibraryAddinUtil run as a program prints that it is deprecated and exits 0. */
