@@ -481,8 +481,9 @@ public final class JavaClassNode extends JavaNode {
           for (Iterator j = components.keySet().iterator(); j.hasNext();){
             String key = (String)j.next();
             // A component is printed only when exactly one attribute method matches its key;
-            // otherwise it is skipped, which can leave a trailing comma on the previous entry.
-            Collection declaredMethods = annotation.getAnnotationType().getDeclaredMethods(key);
+            // otherwise it is skipped, which can leave a trailing comma on the previous entry. An
+            // annotation type that does not resolve has no attribute methods to match.
+            Collection declaredMethods = annotationType != null ? annotationType.getDeclaredMethods(key) : null;
             if (declaredMethods != null && declaredMethods.size() == 1){
               JavaMethod attribute = (JavaMethod)declaredMethods.toArray()[0];
               emitIndent(2, out);
