@@ -3,7 +3,7 @@
  * project calls (main window, active and default project and workspace, product id, settings,
  * folders, command ids, listeners, input map).
  *
- * The start (startHeadless, then main adds the window):
+ * The start (startHeadless, then main shows the window):
  * 1. The settings folder is the system property ide.user.dir (default .ide-standin in user.home);
  *    the IDE settings are read from settings.xml in it.
  * 2. Every META-INF/extension.xml on the class path is read (ExtensionRegistry).
@@ -11,6 +11,7 @@
  *    the default project (default.jpr) and the default workspace (default.jws) live in the
  *    settings folder. The first project named, else the default project, is the active project.
  *    The migrators of the manifests are run on each project opened.
+ * 4. The main window is made (main shows it, then tells the IDE listeners mainWindowOpened).
  * shutdown() runs the shutdown hooks and saves the settings and the dirty nodes.
  */
 package oracle.ide;
@@ -77,19 +78,27 @@ public final class Ide
     startHeadless(args);
     SwingUtilities.invokeLater(() ->
     {
-      _mainWindow = new MainWindow();
-      _mainWindow.setVisible(true);
-      IdeEvent event = new IdeEvent(_mainWindow);
-      for (IdeListener listener : _listeners)
-      {
-        listener.mainWindowOpened(event);
-      }
+      _mainWindow.showFrame();
+      fireMainWindowOpened();
     });
   }
 
   /**
-   * Starts the IDE without a window (steps 1 to 3 of the start); the arguments name .jpr projects
-   * to open. May be called again after shutdown().
+   * Tells the IDE listeners that the main window opened. main calls it when the window shows; a
+   * headless test may call it to run what waits for the window.
+   */
+  public static void fireMainWindowOpened()
+  {
+    IdeEvent event = new IdeEvent(_mainWindow);
+    for (IdeListener listener : _listeners)
+    {
+      listener.mainWindowOpened(event);
+    }
+  }
+
+  /**
+   * Starts the IDE without showing a window (steps 1 to 4 of the start); the arguments name .jpr
+   * projects to open. May be called again after shutdown().
    */
   public static void startHeadless(String... args)
   {
@@ -117,6 +126,7 @@ public final class Ide
         _activeProject = project;
       }
     }
+    _mainWindow = new MainWindow();
   }
 
   /**
@@ -189,7 +199,7 @@ public final class Ide
   }
 
   /**
-   * The main window, or null when the IDE runs without one.
+   * The main window; started headless, it is made but not shown.
    */
   public static MainWindow getMainWindow()
   {

@@ -1,8 +1,9 @@
 /*
- * Stand-in for the host IDE's main window: a frame with the navigator (the projects of the active
- * workspace) on the left and the opened files, read-only, on the right. Menus: File (Open
- * Project..., Open File..., Exit), Tools (one item per registered wizard, then Preferences...) and
- * Application (Application Properties..., Project Properties...). Closing the window is Exit.
+ * Stand-in for the host IDE's main window: the navigator (the projects of the active workspace) on
+ * the left and the opened files, read-only, on the right, shown in a frame by showFrame(); made
+ * without a frame, it also serves a headless run. Menus: File (Open Project..., Open File...,
+ * Exit), Tools (one item per registered wizard, then Preferences...) and Application (Application
+ * Properties..., Project Properties...). Closing the window is Exit.
  */
 package oracle.ide;
 
@@ -20,6 +21,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
@@ -41,27 +43,18 @@ import oracle.ide.wizard.Wizard;
 import oracle.ide.wizard.WizardManager;
 import oracle.javatools.dialogs.ExceptionDialog;
 
-public class MainWindow extends JFrame
+public class MainWindow extends JPanel
 {
   private final NavigatorWindow _navigator = new NavigatorWindow();
   private final JTabbedPane _files = new JTabbedPane();
   private final JMenu _toolsMenu = new JMenu("Tools");
+  private final JMenuBar _menuBar = new JMenuBar();
   private File _lastDirectory;
 
   public MainWindow()
   {
-    super("IDE");
-    setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
-    addWindowListener(new WindowAdapter()
-    {
-      @Override
-      public void windowClosing(WindowEvent e)
-      {
-        exit();
-      }
-    });
-
-    JMenuBar bar = new JMenuBar();
+    super(new BorderLayout());
+    JMenuBar bar = _menuBar;
     JMenu file = new JMenu("File");
     file.setMnemonic(KeyEvent.VK_F);
     file.add(item("Open Project...", KeyEvent.VK_P, this::openProject));
@@ -99,14 +92,33 @@ public class MainWindow extends JFrame
       () -> ProjectPropertiesDialog.showDialog(getLastActiveView().getContext(), this,
                                                Ide.getActiveProject(), null)));
     bar.add(application);
-    setJMenuBar(bar);
 
     JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, _navigator.getGUI(), _files);
     split.setDividerLocation(220);
-    getContentPane().add(split, BorderLayout.CENTER);
+    add(split, BorderLayout.CENTER);
     setPreferredSize(new Dimension(1000, 700));
-    pack();
-    setLocationRelativeTo(null);
+  }
+
+  /**
+   * Shows the main window in a frame titled "IDE" with the menus.
+   */
+  public void showFrame()
+  {
+    JFrame frame = new JFrame("IDE");
+    frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+    frame.addWindowListener(new WindowAdapter()
+    {
+      @Override
+      public void windowClosing(WindowEvent e)
+      {
+        exit();
+      }
+    });
+    frame.setJMenuBar(_menuBar);
+    frame.setContentPane(this);
+    frame.pack();
+    frame.setLocationRelativeTo(null);
+    frame.setVisible(true);
   }
 
   /**

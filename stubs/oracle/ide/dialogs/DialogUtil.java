@@ -39,11 +39,11 @@ public final class DialogUtil
   }
 
   /**
-   * The window of the component; for a component not shown yet, the main window.
+   * The window of the component; for a component not shown yet, the window of the main window.
    */
   static Window ownerOf(Component c)
   {
     Window w = c instanceof Window ? (Window) c : c == null ? null : SwingUtilities.getWindowAncestor(c);
-    return w != null ? w : Ide.getMainWindow();
+    return w != null || Ide.getMainWindow() == null ? w : SwingUtilities.getWindowAncestor(Ide.getMainWindow());
   }
 }

@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiPredicate;
 
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
@@ -46,6 +47,13 @@ public final class ProjectPropertiesDialog
   public static final String PREFERENCES = "preferences";
   public static final String PROJECT = "project";
   public static final String APPLICATION = "application";
+
+  /**
+   * Tests only: headless, no dialog can be shown, so a test sets this to stand for the user. It is
+   * given the dialog's title and the label of the page asked to be shown first (or null), and
+   * answers true for OK, false for Cancel; no page is made.
+   */
+  public static BiPredicate<String, String> testUser;
 
   /** Registered pages: kind, label, class name. */
   private static final List<String[]> _pages = new ArrayList<>();
@@ -156,6 +164,10 @@ public final class ProjectPropertiesDialog
   private static boolean run(Component parent, String title, String kind, final TraversableContext tc,
                              String firstPage)
   {
+    if (testUser != null)
+    {
+      return testUser.test(title, firstPage);
+    }
     final List<String> labels = new ArrayList<>();
     final List<DefaultTraversablePanel> pages = new ArrayList<>();
     synchronized (ProjectPropertiesDialog.class)

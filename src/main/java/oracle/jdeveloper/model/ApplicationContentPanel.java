@@ -134,7 +134,7 @@ public final class ApplicationContentPanel
     if(sourceDirectoryURL == null || !URLFileSystem.isValid(sourceDirectoryURL))
     {
       _tfSourceDirectory.requestFocus();
-      throw new TraversalException(ApplicationPropertiesArb.getString(6),
+      throw new TraversalException(ApplicationPropertiesArb.format(6, _tfSourceDirectory.getText()),
                                    ApplicationPropertiesArb.getString(11));
     }
 
@@ -146,7 +146,7 @@ public final class ApplicationContentPanel
     // string for the prefix to be left blank.
     if (!IdeUtil.isPackageIdentifier(prefix)) {
       _tfPackagePrefix.requestFocus();
-      throw new TraversalException(ApplicationPropertiesArb.getString(7),
+      throw new TraversalException(ApplicationPropertiesArb.format(7, prefix),
                                    ApplicationPropertiesArb.getString(5),
                                    "f1_idedclassnameinvalid_html");
     }
