@@ -25,6 +25,11 @@ import oracle.ide.controls.checkboxlist.CheckBoxListModel;
 
 public final class SelectFilesPanel
 {
+  /**
+   * Tests only: headless, no dialog can be shown; when set, showDialog answers it at once.
+   */
+  public static Integer testAnswer;
+
   private SelectFilesPanel()
   {
   }
@@ -40,6 +45,10 @@ public final class SelectFilesPanel
   public static int showDialog(String title, String message, String listLabel,
                                final CheckBoxListModel model, boolean flag, int option, String helpId)
   {
+    if (testAnswer != null)
+    {
+      return testAnswer;
+    }
     final JList<String> list = new JList<>(model);
     list.setCellRenderer(new ListCellRenderer<String>()
     {

@@ -31,6 +31,12 @@ public class URLChooser
   private File _currentDirectory;
   private URL[] _selected = new URL[0];
 
+  /**
+   * Tests only: headless, no chooser can be shown; when set, showOpenDialog answers 0 with this
+   * URL chosen.
+   */
+  public static URL testSelection;
+
   public void setSelectionMode(int mode)
   {
     _selectionMode = mode;
@@ -60,6 +66,11 @@ public class URLChooser
    */
   public int showOpenDialog(Component parent, String title)
   {
+    if (testSelection != null)
+    {
+      _selected = new URL[] { testSelection };
+      return 0;
+    }
     JFileChooser chooser = new JFileChooser(_currentDirectory);
     chooser.setDialogTitle(title);
     chooser.setMultiSelectionEnabled(_selectionMode == MULTIPLE_SELECTION);

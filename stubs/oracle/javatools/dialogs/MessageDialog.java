@@ -6,6 +6,7 @@ package oracle.javatools.dialogs;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.util.function.Predicate;
 
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
@@ -16,6 +17,12 @@ public final class MessageDialog
 {
   private static final MessageDialogPersistence PERSISTENCE = new MessageDialogPersistence();
 
+  /**
+   * Tests only: headless, no message can be shown, so a test sets this to stand for the user. It
+   * is given each message and answers the questions (true for Yes).
+   */
+  public static Predicate<String> testUser;
+
   private MessageDialog()
   {
   }
@@ -25,6 +32,11 @@ public final class MessageDialog
    */
   public static void error(Component parent, String message, String title, String helpId)
   {
+    if (testUser != null)
+    {
+      testUser.test(message);
+      return;
+    }
     JOptionPane.showMessageDialog(parent, message, title, JOptionPane.ERROR_MESSAGE);
   }
 
@@ -33,6 +45,10 @@ public final class MessageDialog
    */
   public static boolean confirm(Component parent, String message, String title, String helpId)
   {
+    if (testUser != null)
+    {
+      return testUser.test(message);
+    }
     return JOptionPane.showConfirmDialog(parent, message, title, JOptionPane.YES_NO_OPTION,
                                          JOptionPane.QUESTION_MESSAGE) == JOptionPane.YES_OPTION;
   }
@@ -59,6 +75,10 @@ public final class MessageDialog
   public static boolean optionalConfirm(String key, Component parent, String message, String title,
                                         String helpId)
   {
+    if (testUser != null)
+    {
+      return testUser.test(message);
+    }
     JCheckBox dontAsk = new JCheckBox("Do not ask again");
     JPanel panel = new JPanel(new BorderLayout(0, 10));
     panel.add(new JLabel(message), BorderLayout.CENTER);

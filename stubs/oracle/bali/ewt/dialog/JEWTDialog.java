@@ -2,7 +2,7 @@
  * Stand-in for the host's JEWTDialog: a modal JDialog around one content component, with OK and
  * Cancel buttons chosen by a button mask. runDialog() shows it and answers true when it was closed
  * with OK. Before closing on OK it asks its vetoable listeners (property "closed" = TRUE); a veto
- * keeps it open.
+ * keeps it open, and the listeners are told of the change back.
  */
 package oracle.bali.ewt.dialog;
 
@@ -13,6 +13,7 @@ import java.awt.FlowLayout;
 import java.awt.Window;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.beans.PropertyChangeEvent;
 import java.beans.PropertyVetoException;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
@@ -126,15 +127,38 @@ public class JEWTDialog extends JDialog
     {
       try
       {
-        _vetoSupport.fireVetoableChange("closed", Boolean.FALSE, Boolean.TRUE);
+        for (VetoableChangeListener l : _vetoSupport.getVetoableChangeListeners())
+        {
+          l.vetoableChange(new PropertyChangeEvent(this, "closed", Boolean.FALSE, Boolean.TRUE));
+        }
       }
       catch (PropertyVetoException e)
       {
+        revertClosed(_vetoSupport.getVetoableChangeListeners(), this);
         return;
       }
     }
     _accepted = !cancelled;
     setVisible(false);
+  }
+
+  /**
+   * After a veto every listener, the vetoing one too, is told of the change back ("closed" TRUE to
+   * FALSE), as the host's dialogs do; a listener that vetoed may count on it to reset itself.
+   */
+  public static void revertClosed(VetoableChangeListener[] listeners, Object source)
+  {
+    for (VetoableChangeListener l : listeners)
+    {
+      try
+      {
+        l.vetoableChange(new PropertyChangeEvent(source, "closed", Boolean.TRUE, Boolean.FALSE));
+      }
+      catch (PropertyVetoException ignored)
+      {
+        // a change back cannot be vetoed
+      }
+    }
   }
 
   /**

@@ -54,7 +54,7 @@ public class ListWrapper implements MutableLibraryList
           // entry added through this wrapper.
           _initialLibCount = _initialLibStates.size();
           // The master map takes each original index to an ID, and a null value there marks a
-          // removal; the redirect map takes an ID to the live object that lookups and edits see.
+          // removal; the redirect map takes an ID to the local copy that lookups and edits see.
           _masterLibMap = new HashMap();
           _redirectLibMap = new HashMap();
 
@@ -62,7 +62,7 @@ public class ListWrapper implements MutableLibraryList
           for (int i = 0; i < _initialLibCount; i++) {
               JLibrary lib = (JLibrary) _initialLibStates.get(i);
               _masterLibMap.put(new Integer(i), lib.getID());
-              _redirectLibMap.put(lib.getID(), lib);
+              _redirectLibMap.put(lib.getID(), copyOf(lib));
           }
         }
 
@@ -79,7 +79,7 @@ public class ListWrapper implements MutableLibraryList
           for (int i = 0; i < _initialJDKCount; i++) {
               JDK jdk = (JDK) _initialJDKStates.get(i);
               _masterJDKMap.put(new Integer(i), jdk.getID());
-              _redirectJDKMap.put(jdk.getID(), jdk);
+              _redirectJDKMap.put(jdk.getID(), copyOf(jdk));
           }
         }
     }
@@ -518,6 +518,19 @@ public class ListWrapper implements MutableLibraryList
               }
             }
         }
+    }
+
+    /**
+     * a local copy of a library or JDK: name, ID, icon and what initFromLibrary copies
+     */
+    private static Library copyOf(Library lib) {
+        LibraryAdapter copy = lib instanceof JDK ? new JDKAdapter(HashStructure.newInstance()) : new JLibraryAdapter(HashStructure.newInstance());
+        copy.setName(lib.getName());
+        copy.setID(lib.getID());
+        copy.initFromLibrary(lib);
+        if (copy instanceof JLibraryAdapter)
+            ((JLibraryAdapter) copy).setIcon(lib.getIcon());
+        return copy;
     }
 
     public Icon getDefaultIcon() {

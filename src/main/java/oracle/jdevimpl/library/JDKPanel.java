@@ -72,8 +72,8 @@ public class JDKPanel extends LibrariesPanel
     }
     JDKEditPanel jdkPanel = (JDKEditPanel)panel;
     String exeText = jdkPanel.getExecutableText();
-    // A missing or unparseable executable aborts the commit with an error; null is returned and
-    // nothing is changed.
+    // A missing or unparseable executable aborts the commit with an error and an exception, so
+    // nothing is changed and a dialog stays open.
     if(jdkPanel.getExecutable() == null)
     {
       String message = null;
@@ -89,7 +89,7 @@ public class JDKPanel extends LibrariesPanel
                   + " " + ControlsArb.getString(12);
       }
       MessageDialog.error(jdkPanel, message, ControlsArb.getString(14), null);
-      return null;
+      throw new Exception(message);
     }
     // All values come from the panel's cached state, as last computed from the executable.
     JDKModel model =  new JDKModel((JDK)lib, modList, jdkPanel);

@@ -237,11 +237,8 @@ public class LibrariesPanel extends TreePanel {
             // Pending edits are committed before switching, but only in split mode. A failed
             // commit returns false and keeps the old selection.
             if (_currentLib != null && isSplit()) {
-                try {
-                    commitChanges();
-                } catch (Exception e) {
+                if (!commitChanges())
                     return false;
-                }
             }
             _currentLib = lib;
             getDetailPanel().setLibrary(lib);

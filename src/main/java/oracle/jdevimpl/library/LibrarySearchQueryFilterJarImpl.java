@@ -60,7 +60,7 @@ public class LibrarySearchQueryFilterJarImpl extends LibrarySearchQueryFilter
 
       if (libraryChildNode.getChildCount() > 0) // has child packages 
       {
-        return queryLibrariesRecursively(libraryChildNode, searchProgress, pattern);
+        queryLibrariesRecursively(libraryChildNode, searchProgress, pattern);
       } 
             
       if (libraryChildNode.getUserObject() instanceof Library)

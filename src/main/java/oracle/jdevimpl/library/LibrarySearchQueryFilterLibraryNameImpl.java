@@ -69,7 +69,7 @@ public class LibrarySearchQueryFilterLibraryNameImpl extends LibrarySearchQueryF
 
       if (libraryChildNode.getChildCount() > 0) // has child packages 
       {
-        return filterLibrariesRecursively(libraryChildNode, pattern);
+        filterLibrariesRecursively(libraryChildNode, pattern);
       } 
             
       if (libraryChildNode.getUserObject() instanceof Library)

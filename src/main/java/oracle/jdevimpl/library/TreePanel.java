@@ -1067,7 +1067,7 @@ public abstract class TreePanel extends LibraryPanel
           if (lists != null)
             for (int i = 0; i < lists.length; i++)
             {
-              if (list == lists[i])
+              if (list == ((ListWrapper)lists[i]).getWrappedList())
                 found = true;
             }
           // A list that is already shown gets no second node; only a new list is added, expanded
