@@ -22,6 +22,7 @@ import javax.swing.ListCellRenderer;
 
 import oracle.ide.Ide;
 import oracle.ide.controls.checkboxlist.CheckBoxListModel;
+import oracle.ide.util.ResourceUtils;
 
 public final class SelectFilesPanel
 {
@@ -86,8 +87,8 @@ public final class SelectFilesPanel
       }
     });
 
-    JLabel label = new JLabel(listLabel);
-    label.setLabelFor(list);
+    JLabel label = new JLabel();
+    ResourceUtils.resLabel(label, list, listLabel);
     JScrollPane scroller = new JScrollPane(list);
     scroller.setPreferredSize(new Dimension(400, 150));
     JPanel listPanel = new JPanel(new BorderLayout(0, 3));

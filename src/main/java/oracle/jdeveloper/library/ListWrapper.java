@@ -524,7 +524,8 @@ public class ListWrapper implements MutableLibraryList
      * a local copy of a library or JDK: name, ID, icon and what initFromLibrary copies
      */
     private static Library copyOf(Library lib) {
-        LibraryAdapter copy = lib instanceof JDK ? new JDKAdapter(HashStructure.newInstance()) : new JLibraryAdapter(HashStructure.newInstance());
+        LibraryAdapter copy = lib instanceof JDK ? new JDKAdapter(HashStructure.newInstance())
+                                                 : new JLibraryAdapter(HashStructure.newInstance());
         copy.setName(lib.getName());
         copy.setID(lib.getID());
         copy.initFromLibrary(lib);

@@ -110,7 +110,8 @@ public class LibrarySearchQueryFilterClassImpl extends LibrarySearchQueryFilter
         Path dir = file.toPath();
         try (Stream<Path> files = Files.walk(dir))
         {
-          files.forEach(p -> addClassName(names, dir.relativize(p).toString().replace(File.separatorChar, '/')));
+          files.forEach(p -> addClassName(names,
+                                          dir.relativize(p).toString().replace(File.separatorChar, '/')));
         }
       }
       else if (file.isFile())
