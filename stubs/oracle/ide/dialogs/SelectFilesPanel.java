@@ -22,9 +22,15 @@ import javax.swing.ListCellRenderer;
 
 import oracle.ide.Ide;
 import oracle.ide.controls.checkboxlist.CheckBoxListModel;
+import oracle.ide.util.ResourceUtils;
 
 public final class SelectFilesPanel
 {
+  /**
+   * Tests only: headless, no dialog can be shown; when set, showDialog answers it at once.
+   */
+  public static Integer testAnswer;
+
   private SelectFilesPanel()
   {
   }
@@ -40,6 +46,10 @@ public final class SelectFilesPanel
   public static int showDialog(String title, String message, String listLabel,
                                final CheckBoxListModel model, boolean flag, int option, String helpId)
   {
+    if (testAnswer != null)
+    {
+      return testAnswer;
+    }
     final JList<String> list = new JList<>(model);
     list.setCellRenderer(new ListCellRenderer<String>()
     {
@@ -77,8 +87,8 @@ public final class SelectFilesPanel
       }
     });
 
-    JLabel label = new JLabel(listLabel);
-    label.setLabelFor(list);
+    JLabel label = new JLabel();
+    ResourceUtils.resLabel(label, list, listLabel);
     JScrollPane scroller = new JScrollPane(list);
     scroller.setPreferredSize(new Dimension(400, 150));
     JPanel listPanel = new JPanel(new BorderLayout(0, 3));
