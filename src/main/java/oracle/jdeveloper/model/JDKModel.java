@@ -39,10 +39,6 @@ public class JDKModel extends LibraryModel {
 
     @Override
     public Library commit() throws Exception {
-        // The base commit runs before the executable is checked, so its changes are already
-        // applied when the checks below fail.
-        super.commit();
-        JDK jdk = (JDK)lib;
         // Both failure paths show a message first and then throw a bare exception to stop the
         // commit.
         if(exeURL == null) {
@@ -53,6 +49,9 @@ public class JDKModel extends LibraryModel {
             showError(ControlsArb.format(7, URLFileSystem.getPlatformPathName(exeURL)) + " " + ControlsArb.getString(12), ControlsArb.getString(14));
             throw new Exception();
         }
+        // The base commit runs after the executable is checked, so a refused commit changes nothing.
+        super.commit();
+        JDK jdk = (JDK)lib;
         URL oldURL = jdk.getJavaExecutable();
         // Each setter is called only when the value changed, so unchanged fields cause no writes.
         if(ModelUtil.areDifferent(oldURL, exeURL))
