@@ -352,7 +352,7 @@ public final class JProjectArb extends ArrayResourceBundle {
 /*   50 */    "Source directory:",
 /*   51 */    "You have selected the following options for your Project:",
 /*   52 */    "Add Project Source Path",
-/*   53 */    "The file or files selected are not in the class path.Do you want to update the project class path?",
+/*   53 */    "The file or files selected are not in the class path. Do you want to update the project class path?",
 /*   54 */    "The Java SE version must be specified.",
 /*   55 */    "Profile Error",
 /*   56 */    "Java Source Path",
