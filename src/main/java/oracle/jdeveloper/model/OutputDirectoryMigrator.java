@@ -7,6 +7,7 @@ import oracle.ide.migration.NodeMigratorHelper;
 import oracle.ide.model.Node;
 import oracle.ide.model.Project;
 import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
 import oracle.ide.panels.TraversableContext;
 
 public class OutputDirectoryMigrator extends NodeMigratorHelper {
@@ -36,7 +37,7 @@ public class OutputDirectoryMigrator extends NodeMigratorHelper {
                 if (original != null) {
                     String string = original.getPath();
                     if (!string.endsWith("/")) {
-                        URL newVal = URLFactory.newDirURL(string);
+                        URL newVal = URLFactory.newDirURL(URLFileSystem.getPlatformPathName(original));
                         jp.setOutputDirectory(newVal);
                     }
                 }

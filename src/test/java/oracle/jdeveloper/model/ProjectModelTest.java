@@ -247,7 +247,10 @@ public class ProjectModelTest
     assertEquals("Src", JProjectUtil.getLibraryNameFromPath(dir(folder, "src")));
   }
 
-  /** P9: an output directory saved without its trailing slash is a directory URL after opening. */
+  /**
+   * P9: an output directory saved without its trailing slash is a directory URL after opening,
+   * the same folder also when its name has a space.
+   */
   @Test
   public void outputDirectoryMigratedOnOpen() throws Exception
   {
@@ -255,12 +258,13 @@ public class ProjectModelTest
     File folder = TestIde.newFolder("p9");
     URL jpr = url(new File(folder, "p9.jpr"));
     Project project = Ide.openProject(jpr);
-    JavaProject.getInstance(project).setOutputDirectory(url(new File(folder, "out")));
+    URL out = url(new File(folder, "my out"));
+    JavaProject.getInstance(project).setOutputDirectory(out);
     project.save();
     project.close();
     NodeFactory.uncache(jpr);
 
-    assertEquals(dir(folder, "out"), JavaProject.getInstance(Ide.openProject(jpr)).getOutputDirectory());
+    assertEquals(new URL(out + "/"), JavaProject.getInstance(Ide.openProject(jpr)).getOutputDirectory());
   }
 
   private static void write(File file, String text) throws Exception
