@@ -3,7 +3,8 @@
  * HashStructure, with a shared part (getProperties, getSharedPropertiesOnly) and a user part
  * (getUserPropertiesOnly). Both are saved to the project file (as the "shared" and "user" parts of
  * one HashStructure) and read from it when the project is opened; asking for the properties of a
- * project not yet opened opens it. Transient properties live only in memory.
+ * project not yet opened opens it. Transient properties live only in memory, until the project is
+ * closed.
  *
  * Any change of the properties marks the project dirty. Listeners registered with the static
  * addProjectChangeListener are told of every project opened and closed, and of the changes of the
@@ -165,6 +166,10 @@ public class Project extends Node implements Folder, PropertyStorage
     _root = null;
     _shared = null;
     _user = null;
+    synchronized (_transientProperties)
+    {
+      _transientProperties.clear();
+    }
   }
 
   /**

@@ -65,6 +65,21 @@ public class ProjectFileProviderTest
     assertEquals(1, after.getPrimaryClass().getDeclaredMethods("two").size());
   }
 
+  /** J6: a project closed and opened again gets a provider that follows its new paths. */
+  @Test
+  public void reopenedProjectGetsAProviderThatFollowsItsPaths() throws Exception
+  {
+    TestIde.start();
+    File dir = TestIde.newFolder("j6-reopen");
+    Project p = project(dir, "p");
+    ProjectFileProvider.getInstance(p).getClassLocator();
+    p.close();
+    p.open();
+    File added = write(new File(dir, "src/b/Added.java"), "package b; public class Added {}");
+    PathsConfiguration.getInstance(p).setProjectSourcePath(new URLPath(url(new File(dir, "src"), true)));
+    assertEquals(url(added, false), ProjectFileProvider.getInstance(p).getClassLocator().getSourceURL("b.Added"));
+  }
+
   @Test
   public void givesTheRegisteredCodingStylesPreferences()
   {
