@@ -358,7 +358,8 @@ public final class URLFileSystem
   }
 
   /**
-   * True when url is base itself or lies inside the directory base.
+   * True when url is base itself or lies inside the directory base; a runtime image
+   * (file:.../lib/modules) is the base of the jrt: URLs of the classes it holds.
    */
   public static boolean isBaseURLFor(URL base, URL url)
   {
@@ -368,6 +369,10 @@ public final class URLFileSystem
     }
     String b = base.toExternalForm();
     String u = url.toExternalForm();
+    if ("jrt".equals(url.getProtocol()))
+    {
+      return "file".equals(base.getProtocol()) && b.endsWith("/lib/modules");
+    }
     if (u.equals(b))
     {
       return true;

@@ -32,6 +32,7 @@ import oracle.javatools.parser.java.v2.model.SourceFile;
 import oracle.javatools.parser.java.v2.write.SourceTransaction;
 import oracle.jdeveloper.TestIde;
 import oracle.jdeveloper.java.locator.JdevClassLocatorFactory;
+import oracle.jdeveloper.java.provider.ProjectFileProvider;
 import oracle.jdeveloper.library.JLibrary;
 import oracle.jdeveloper.library.JLibraryAdapter;
 import oracle.jdeveloper.library.JLibraryManager;
@@ -102,8 +103,8 @@ public class JavaManagerTest
   }
 
   /**
-   * J4: a committed change is in the text and the model; undo restores it, redo applies it again,
-   * and the node's observers hear of each.
+   * J4: a committed change is in the text and the model; undo takes it back, leaving a later
+   * change, redo applies it again, and the node's observers hear of each.
    */
   @Test
   public void commitsUndoesAndRedoesTransactions() throws Exception
@@ -125,8 +126,14 @@ public class JavaManagerTest
     assertEquals("package a; class T {}", sourceFile.getTextBuffer().getText());
     assertEquals(0, CommandProcessor.getInstance().redo());
     assertEquals("U", sourceFile.getPrimaryClass().getName());
+    // Undo takes back only its own change, not a later one.
+    txn = manager.beginTransaction(sourceFile);
+    txn.replace(20, 0, " int i; ");
+    assertTrue(manager.commitTransactionNoUndo(txn));
+    assertEquals(0, CommandProcessor.getInstance().undo());
+    assertEquals("package a; class T { int i; }", sourceFile.getTextBuffer().getText());
     SwingUtilities.invokeAndWait(() -> { });
-    assertEquals(3, notices.size());
+    assertEquals(5, notices.size());
     for (UpdateMessage notice : notices)
     {
       assertEquals(UpdateMessage.CONTENT_MODIFIED, notice.getMessageID());
@@ -135,7 +142,7 @@ public class JavaManagerTest
 
   /**
    * J5: the project whose source path, libraries, exported libraries of a dependency or whose
-   * workspace neighbour holds a file.
+   * workspace neighbour holds a file; the active project for a class of its JDK.
    */
   @Test
   public void namesTheProjectThatDefinesAFile() throws Exception
@@ -156,6 +163,8 @@ public class JavaManagerTest
     assertSame(other, JavaManager.getDefiningProject(context, url(new File(dir, "other/src/a/O.java"), false)));
     assertSame(p, JavaManager.getDefiningProject(context, new URL(jar, "a/L.class")));
     assertSame(dep, JavaManager.getDefiningProject(context, new URL(depJar, "a/D.class")));
+    URL string = ProjectFileProvider.getInstance(p).getClassLocator().getClassURL("java.lang.String");
+    assertSame(p, JavaManager.getDefiningProject(context, string));
     assertNull(JavaManager.getDefiningProject(context, url(new File(dir, "elsewhere/a/E.java"), false)));
   }
 

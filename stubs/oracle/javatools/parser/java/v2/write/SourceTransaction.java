@@ -1,7 +1,7 @@
 /*
  * Stand-in for the host parser's SourceTransaction: a set of text changes to one SourceFile,
  * applied to its TextBuffer together by commit(), which returns an edit that undoes and redoes
- * them on the buffer.
+ * the changed region on the buffer.
  */
 package oracle.javatools.parser.java.v2.write;
 
@@ -44,18 +44,16 @@ public class SourceTransaction
   /**
    * Applies the changes to the file's TextBuffer.
    *
-   * @return an edit whose undo restores the text before the commit and whose redo applies the
-   *   changes again; null when the text did not change
+   * @return an edit whose undo takes back the changed region of the text and whose redo puts it
+   *   back again; null when the text did not change
    */
   public UndoableEdit commit()
   {
     TextBuffer buffer = _sourceFile.getTextBuffer();
-    String before;
-    String after;
     buffer.writeLock();
     try
     {
-      before = buffer.getText();
+      String before = buffer.getText();
       StringBuilder text = new StringBuilder(before);
       for (Object[] change : _changes)
       {
@@ -63,18 +61,19 @@ public class SourceTransaction
         text.replace(offset, offset + (Integer) change[1], (String) change[2]);
       }
       _changes.clear();
-      after = text.toString();
+      String after = text.toString();
       if (after.equals(before))
       {
         return null;
       }
-      setText(buffer, after);
+      TextEdit edit = new TextEdit(buffer, before, after);
+      edit.replace(edit._removed, edit._inserted);
+      return edit;
     }
     finally
     {
       buffer.writeUnlock();
     }
-    return new TextEdit(buffer, before, after);
   }
 
   /**
@@ -86,64 +85,71 @@ public class SourceTransaction
   }
 
   /**
-   * Changes the buffer's text to text, removing and inserting only the part that differs.
+   * One committed change: at an offset, the text removed and the text inserted in its place.
    */
-  private static void setText(TextBuffer buffer, String text)
+  private static final class TextEdit extends AbstractUndoableEdit
   {
-    buffer.writeLock();
-    try
+    private final TextBuffer _buffer;
+    private final int _offset;
+    private final String _removed;
+    private final String _inserted;
+
+    /**
+     * The region where the two texts differ: between their common start and their common end.
+     */
+    TextEdit(TextBuffer buffer, String before, String after)
     {
-      String old = buffer.getText();
       int prefix = 0;
-      int max = Math.min(old.length(), text.length());
-      while (prefix < max && old.charAt(prefix) == text.charAt(prefix))
+      int max = Math.min(before.length(), after.length());
+      while (prefix < max && before.charAt(prefix) == after.charAt(prefix))
       {
         prefix++;
       }
       int suffix = 0;
       while (suffix < max - prefix
-             && old.charAt(old.length() - 1 - suffix) == text.charAt(text.length() - 1 - suffix))
+             && before.charAt(before.length() - 1 - suffix) == after.charAt(after.length() - 1 - suffix))
       {
         suffix++;
       }
-      if (old.length() - prefix - suffix > 0)
-      {
-        buffer.remove(prefix, old.length() - prefix - suffix);
-      }
-      if (text.length() - prefix - suffix > 0)
-      {
-        buffer.insert(prefix, text.substring(prefix, text.length() - suffix));
-      }
-    }
-    finally
-    {
-      buffer.writeUnlock();
-    }
-  }
-
-  private static final class TextEdit extends AbstractUndoableEdit
-  {
-    private final TextBuffer _buffer;
-    private final String _before;
-    private final String _after;
-
-    TextEdit(TextBuffer buffer, String before, String after)
-    {
       _buffer = buffer;
-      _before = before;
-      _after = after;
+      _offset = prefix;
+      _removed = before.substring(prefix, before.length() - suffix);
+      _inserted = after.substring(prefix, after.length() - suffix);
     }
 
     public void undo()
     {
       super.undo();
-      setText(_buffer, _before);
+      replace(_inserted, _removed);
     }
 
     public void redo()
     {
       super.redo();
-      setText(_buffer, _after);
+      replace(_removed, _inserted);
+    }
+
+    /**
+     * Replaces the text old, found at the edit's offset, with text.
+     */
+    private void replace(String old, String text)
+    {
+      _buffer.writeLock();
+      try
+      {
+        if (old.length() > 0)
+        {
+          _buffer.remove(_offset, old.length());
+        }
+        if (text.length() > 0)
+        {
+          _buffer.insert(_offset, text);
+        }
+      }
+      finally
+      {
+        _buffer.writeUnlock();
+      }
     }
   }
 }
