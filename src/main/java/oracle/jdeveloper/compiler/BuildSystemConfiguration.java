@@ -121,6 +121,16 @@ public class BuildSystemConfiguration extends HashStructureAdapter {
         return "1.1";
     }
 
+    /**
+     * Returns the JDK version at the level that targets and sources name: "major.minor" for a
+     * "1.x" version, so "1.6.0_20" becomes "1.6"; the major number for any other, so "17.0.15"
+     * becomes "17".
+     */
+    private String getJdkLevel() {
+        String version = getJdkVersion();
+        return version.startsWith("1.") ? version.substring(0, 3) : version.split("[^0-9]")[0];
+    }
+
     public String[] getTargets() {
 
         // Collect all available targets
@@ -152,9 +162,8 @@ public class BuildSystemConfiguration extends HashStructureAdapter {
     
     public String getTarget() {
         String target = getTargetString();
-        // Cuts the version down to "major.minor", so "1.6.0_20" becomes "1.6"; a version shorter
-        // than three characters would throw here.
-        String jdkVersion = getJdkVersion().substring(0, 3);
+        // The JDK's level: "1.6" for "1.6.0_20", "17" for "17.0.15".
+        String jdkVersion = getJdkLevel();
 
         if (target.equals("Default")) {
             // A Default target follows the JDK from 1.5 on, is "1.2" for JDK 1.2 to 1.4, and "1.1"
@@ -215,7 +224,7 @@ public class BuildSystemConfiguration extends HashStructureAdapter {
 
     public String getSource() {
         String source = getSourceString();
-        String jdkVersion = getJdkVersion().substring(0, 3);
+        String jdkVersion = getJdkLevel();
 
         if (source.equals("Default")) {
             // A Default source follows the JDK, except that a 1.4 JDK gets source "1.3".

@@ -52,6 +52,10 @@ public class BuildSettingsTest
     assertEquals("1.2", config.getTarget());
     assertEquals("1.3", config.getSource());
 
+    config = projectWithJDK("17.0.15");
+    assertEquals("17", config.getTarget());
+    assertEquals("17", config.getSource());
+
     assertTrue(Arrays.asList(config.getCopyRes()).containsAll(Arrays.asList(".properties", ".xml")));
     config.setCopyRes(new String[] { ".txt" });
     config.setReverseCopyRes(true);
