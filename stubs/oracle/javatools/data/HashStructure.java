@@ -2,7 +2,8 @@
  * Stand-in for the host IDE's HashStructure: a nested map of named values (strings, booleans,
  * integers, URLs, nested HashStructures and ListStructures). A name with '/' is a path into nested
  * structures. Changes are reported as ChangeInfo lists to the listeners of every enclosing hash,
- * at once or at the end of applyBatchChanges; the whole tree saves to and loads from XML.
+ * at once or at the end of applyBatchChanges; an empty structure made on the way to a value is no
+ * change, the values put into it are. The whole tree saves to and loads from XML.
  */
 package oracle.javatools.data;
 
@@ -116,21 +117,6 @@ public class HashStructure
     putObject(name, Boolean.valueOf(value));
   }
 
-  public int getInt(String name, int defaultValue)
-  {
-    Object o = getObject(name);
-    if (o instanceof Integer)
-    {
-      return (Integer) o;
-    }
-    return o != null ? Integer.parseInt(o.toString()) : defaultValue;
-  }
-
-  public void putInt(String name, int value)
-  {
-    putObject(name, Integer.valueOf(value));
-  }
-
   public URL getURL(String name)
   {
     Object o = getObject(name);
@@ -166,7 +152,7 @@ public class HashStructure
     if (o == null)
     {
       o = new HashStructure();
-      h.putImpl(last, o);
+      h.putQuietly(last, o);
     }
     return (HashStructure) o;
   }
@@ -184,7 +170,7 @@ public class HashStructure
     if (o == null)
     {
       o = new ListStructure();
-      h.putImpl(last, o);
+      h.putQuietly(last, o);
     }
     return (ListStructure) o;
   }
@@ -229,7 +215,7 @@ public class HashStructure
           return null;
         }
         o = new HashStructure();
-        h.putImpl(name, o);
+        h.putQuietly(name, o);
       }
       h = (HashStructure) o;
       start = slash + 1;
@@ -253,6 +239,15 @@ public class HashStructure
     setParent(old, null);
     setParent(value, this);
     changed(this, name, old == null ? 1 : 2, old, value);
+  }
+
+  /**
+   * Stores a value without a change notice: a new empty structure, or a value read from XML.
+   */
+  private void putQuietly(String name, Object value)
+  {
+    _values.put(name, value);
+    setParent(value, this);
   }
 
   private Object removeImpl(String name)
@@ -328,11 +323,6 @@ public class HashStructure
   public void addChangeListener(Consumer<List<ChangeInfo>> listener)
   {
     _listeners.add(listener);
-  }
-
-  public void removeChangeListener(Consumer<List<ChangeInfo>> listener)
-  {
-    _listeners.remove(listener);
   }
 
   /**
@@ -572,9 +562,7 @@ public class HashStructure
       {
         if (c instanceof Element)
         {
-          Object v = fromElement((Element) c);
-          hash._values.put(((Element) c).getAttribute("n"), v);
-          setParent(v, hash);
+          hash.putQuietly(((Element) c).getAttribute("n"), fromElement((Element) c));
         }
       }
       return hash;

@@ -287,14 +287,13 @@ public class ProjectChangeSink extends ProjectChangeListener {
           hash = info.getOldValueAsHashStructure();
           String id = null;
           if (hash != null) id = hash.getString(ID_PROPERTY);
-          // A change without an id, such as the creation of the definitions list itself, names no
-          // library and is skipped.
-          if (id != null && mayBeOfInterest(id)) removal(id, delLibs);
+          // A null id is passed on to mayBeOfInterest, so overrides must accept null.
+          if (mayBeOfInterest(id)) removal(id, delLibs);
       } else if (1 == info.getChangeType()) {
           hash = info.getNewValueAsHashStructure();
           String id = null;
           if (hash != null) id = hash.getString(ID_PROPERTY);
-          if (id != null && mayBeOfInterest(id)) addition(id, delLibs, addLibs);
+          if (mayBeOfInterest(id)) addition(id, delLibs, addLibs);
       }
     }
     
