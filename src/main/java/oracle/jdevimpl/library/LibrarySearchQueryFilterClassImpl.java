@@ -3,15 +3,12 @@ package oracle.jdevimpl.library;
 import java.io.File;
 import java.io.IOException;
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -107,19 +104,19 @@ public class LibrarySearchQueryFilterClassImpl extends LibrarySearchQueryFilter
       File file = new File(URLFileSystem.getPlatformPathName(new URL(spec)));
       if (file.isDirectory())
       {
-        Path dir = file.toPath();
-        try (Stream<Path> files = Files.walk(dir))
-        {
-          files.forEach(p -> addClassName(names,
-                                          dir.relativize(p).toString().replace(File.separatorChar, '/')));
-        }
+        addClassNames(names, file, "");
       }
       else if (file.isFile())
       {
-        try (ZipFile zip = new ZipFile(file))
+        ZipFile zip = new ZipFile(file);
+        try
         {
           for (Enumeration<? extends ZipEntry> e = zip.entries(); e.hasMoreElements(); )
             addClassName(names, e.nextElement().getName());
+        }
+        finally
+        {
+          zip.close();
         }
       }
     }
@@ -128,6 +125,24 @@ public class LibrarySearchQueryFilterClassImpl extends LibrarySearchQueryFilter
       // An unreadable entry simply holds no classes.
     }
     return names;
+  }
+
+  /**
+   * Adds the classes in a folder and its subfolders; path is the folder's place in the class path
+   * entry ("" or e.g. "a/b/").
+   */
+  private static void addClassNames(List<String> names, File folder, String path)
+  {
+    File[] files = folder.listFiles();
+    if (files == null)
+      return;
+    for (int i = 0; i < files.length; i++)
+    {
+      if (files[i].isDirectory())
+        addClassNames(names, files[i], path + files[i].getName() + "/");
+      else
+        addClassName(names, path + files[i].getName());
+    }
   }
 
   /**

@@ -405,17 +405,25 @@ public class PathClassLocator extends BaseClassLocator
       if (_entries != null)
         return;
       _entries = new TreeSet<String>();
-      try (ZipFile zip = new ZipFile(_archive))
+      try
       {
-        for (Enumeration<? extends ZipEntry> e = zip.entries(); e.hasMoreElements(); )
+        ZipFile zip = new ZipFile(_archive);
+        try
         {
-          String name = e.nextElement().getName();
-          if (!name.startsWith(_entryPrefix) || name.length() == _entryPrefix.length())
-            continue;
-          name = name.substring(_entryPrefix.length());
-          _entries.add(name);
-          for (int slash = name.indexOf('/'); slash >= 0 && slash < name.length() - 1; slash = name.indexOf('/', slash + 1))
-            _entries.add(name.substring(0, slash + 1));
+          for (Enumeration<? extends ZipEntry> e = zip.entries(); e.hasMoreElements(); )
+          {
+            String name = e.nextElement().getName();
+            if (!name.startsWith(_entryPrefix) || name.length() == _entryPrefix.length())
+              continue;
+            name = name.substring(_entryPrefix.length());
+            _entries.add(name);
+            for (int slash = name.indexOf('/'); slash >= 0 && slash < name.length() - 1; slash = name.indexOf('/', slash + 1))
+              _entries.add(name.substring(0, slash + 1));
+          }
+        }
+        finally
+        {
+          zip.close();
         }
       }
       catch (IOException e)
@@ -525,10 +533,18 @@ public class PathClassLocator extends BaseClassLocator
       List<Path> children = new ArrayList<Path>();
       if (Files.isDirectory(folder))
       {
-        try (DirectoryStream<Path> stream = Files.newDirectoryStream(folder))
+        try
         {
-          for (Path child : stream)
-            children.add(child);
+          DirectoryStream<Path> stream = Files.newDirectoryStream(folder);
+          try
+          {
+            for (Path child : stream)
+              children.add(child);
+          }
+          finally
+          {
+            stream.close();
+          }
         }
         catch (IOException e)
         {

@@ -3,9 +3,9 @@ package oracle.jdeveloper.java.provider;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Function;
 
 import oracle.javatools.parser.java.v2.classfile.ClassFile;
+import oracle.javatools.parser.java.v2.model.ClassResolver;
 import oracle.javatools.parser.java.v2.model.JavaClass;
 import oracle.javatools.parser.java.v2.model.JavaFile;
 import oracle.javatools.parser.java.v2.model.SourceClass;
@@ -34,9 +34,9 @@ public class CachedFileProvider
   private final Map<String,URL> _foundURLs = new HashMap<String,URL>();
   private final Map<String,JavaClass> _classLoader = new HashMap<String,JavaClass>();
 
-  private final Function<String,JavaClass> _classResolver = new Function<String,JavaClass>()
+  private final ClassResolver _classResolver = new ClassResolver()
   {
-    public JavaClass apply(String binaryName)
+    public JavaClass findClass(String binaryName)
     {
       return loadClass(binaryName);
     }
@@ -204,7 +204,7 @@ public class CachedFileProvider
   /**
    * The resolver handed to the parser: binary class name to class, or null.
    */
-  Function<String,JavaClass> getClassResolver()
+  ClassResolver getClassResolver()
   {
     return _classResolver;
   }

@@ -86,9 +86,17 @@ public abstract class ProviderContext
     TextBuffer buffer = getTextBuffer(url);
     if (buffer == null)
     {
-      try (InputStream in = url.openStream())
+      try
       {
-        buffer = new TextBuffer(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        InputStream in = url.openStream();
+        try
+        {
+          buffer = new TextBuffer(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        finally
+        {
+          in.close();
+        }
       }
       catch (IOException e)
       {

@@ -45,13 +45,25 @@ public final class ClassFileCache
         return entry._classFile;
     }
     ClassFile classFile;
-    try (InputStream in = classURL.openStream())
+    try
     {
-      classFile = new ClassFile(in.readAllBytes());
+      InputStream in = classURL.openStream();
+      try
+      {
+        classFile = new ClassFile(in.readAllBytes());
+      }
+      finally
+      {
+        in.close();
+      }
     }
-    catch (IOException | IllegalArgumentException e)
+    catch (IOException e)
     {
-      // unreadable, or not a class file (the reader throws IllegalArgumentException)
+      return null;
+    }
+    catch (IllegalArgumentException e)
+    {
+      // not a class file: the reader throws IllegalArgumentException
       return null;
     }
     synchronized (_cache)

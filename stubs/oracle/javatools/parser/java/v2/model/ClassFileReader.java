@@ -13,7 +13,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 import org.objectweb.asm.AnnotationVisitor;
@@ -30,7 +29,7 @@ import org.objectweb.asm.signature.SignatureVisitor;
 final class ClassFileReader extends ClassVisitor
 {
   private final JavaFile _file;
-  private final Function<String, JavaClass> _resolver;
+  private final ClassResolver _resolver;
   /**
    * Internal name of each nested class the class file names -> { outer internal name, simple name }.
    */
@@ -42,14 +41,14 @@ final class ClassFileReader extends ClassVisitor
   private String _nestedName;
   private JavaClass _class;
 
-  private ClassFileReader(JavaFile file, Function<String, JavaClass> resolver)
+  private ClassFileReader(JavaFile file, ClassResolver resolver)
   {
     super(Opcodes.ASM9);
     _file = file;
     _resolver = resolver;
   }
 
-  static void read(JavaFile file, byte[] bytes, Function<String, JavaClass> resolver)
+  static void read(JavaFile file, byte[] bytes, ClassResolver resolver)
   {
     ClassReader reader = new ClassReader(bytes);
     final ClassFileReader builder = new ClassFileReader(file, resolver);
@@ -282,7 +281,7 @@ final class ClassFileReader extends ClassVisitor
       if (value instanceof Type)
       {
         final Type t = (Type) value;
-        _sink.accept(name, () -> t.getSort() == Type.OBJECT ? _resolver.apply(t.getClassName()) : null);
+        _sink.accept(name, () -> t.getSort() == Type.OBJECT ? _resolver.findClass(t.getClassName()) : null);
       }
       else if (value.getClass().isArray())
       {
@@ -303,7 +302,7 @@ final class ClassFileReader extends ClassVisitor
     {
       _sink.accept(name, () ->
         {
-          JavaClass enumClass = _resolver.apply(Type.getType(descriptor).getClassName());
+          JavaClass enumClass = _resolver.findClass(Type.getType(descriptor).getClassName());
           return enumClass == null ? null : enumClass.getDeclaredField(value);
         });
     }

@@ -8,7 +8,6 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.function.Function;
 
 public class JavaClass extends JavaType
 {
@@ -26,7 +25,7 @@ public class JavaClass extends JavaType
   /**
    * @param modifiers java.lang.reflect.Modifier bits; Modifier.INTERFACE for an interface
    */
-  JavaClass(String qualifiedName, String binaryName, Function<String, JavaClass> resolver,
+  JavaClass(String qualifiedName, String binaryName, ClassResolver resolver,
             String name, int modifiers, boolean annotation, boolean isEnum,
             JavaType superclass, List<UnresolvedType> interfaces)
   {

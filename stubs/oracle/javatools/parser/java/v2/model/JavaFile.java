@@ -7,7 +7,6 @@ package oracle.javatools.parser.java.v2.model;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
 
 import oracle.javatools.parser.java.v2.classfile.ClassFile;
 
@@ -30,7 +29,7 @@ public class JavaFile
    *   JavaClass, or null; types named by the model are resolved through it
    */
   public static JavaFile fromClassFile(URL url, ClassFile cf,
-                                       Function<String, JavaClass> classResolver)
+                                       ClassResolver classResolver)
   {
     JavaFile file = new JavaFile(url);
     ClassFileReader.read(file, cf.getBytes(), classResolver);

@@ -7,20 +7,19 @@ package oracle.javatools.parser.java.v2.model;
 
 import java.util.Collection;
 import java.util.Collections;
-import java.util.function.Function;
 
 public class JavaType
 {
   private final String _qualifiedName;
   private final String _binaryName;
-  private final Function<String, JavaClass> _resolver;
+  private final ClassResolver _resolver;
 
   /**
    * @param qualifiedName the source form, e.g. "java.util.Map.Entry" or "int[]"
    * @param binaryName the binary class name to resolve ("java.util.Map$Entry"), or null for a
    *   primitive, array or type variable
    */
-  JavaType(String qualifiedName, String binaryName, Function<String, JavaClass> resolver)
+  JavaType(String qualifiedName, String binaryName, ClassResolver resolver)
   {
     _qualifiedName = qualifiedName;
     _binaryName = binaryName;
@@ -62,7 +61,7 @@ public class JavaType
     {
       return null;
     }
-    return _resolver.apply(_binaryName);
+    return _resolver.findClass(_binaryName);
   }
 
   public String toString()

@@ -4,14 +4,13 @@
 package oracle.javatools.parser.java.v2.model;
 
 import java.util.List;
-import java.util.function.Function;
 
 public class SourceClass extends JavaClass
 {
   private final SourceFile _owningSourceFile;
 
   SourceClass(SourceFile owningSourceFile, String qualifiedName, String binaryName,
-              Function<String, JavaClass> resolver, String name, int modifiers,
+              ClassResolver resolver, String name, int modifiers,
               boolean annotation, boolean isEnum, JavaType superclass,
               List<UnresolvedType> interfaces)
   {

@@ -7,7 +7,6 @@ package oracle.javatools.parser.java.v2.model;
 
 import java.net.URL;
 import java.util.List;
-import java.util.function.Function;
 
 import oracle.javatools.buffer.TextBuffer;
 import oracle.javatools.parser.java.v2.write.SourceTransaction;
@@ -15,10 +14,10 @@ import oracle.javatools.parser.java.v2.write.SourceTransaction;
 public class SourceFile extends JavaFile
 {
   private final TextBuffer _textBuffer;
-  private final Function<String, JavaClass> _resolver;
+  private final ClassResolver _resolver;
   private String _parsedText;
 
-  private SourceFile(URL url, TextBuffer textBuffer, Function<String, JavaClass> resolver)
+  private SourceFile(URL url, TextBuffer textBuffer, ClassResolver resolver)
   {
     super(url);
     _textBuffer = textBuffer;
@@ -32,7 +31,7 @@ public class SourceFile extends JavaFile
    *   JavaClass, or null; names used in the source are resolved through it
    */
   public static SourceFile parse(URL url, TextBuffer text,
-                                 Function<String, JavaClass> classResolver)
+                                 ClassResolver classResolver)
   {
     SourceFile file = new SourceFile(url, text, classResolver);
     file.update();

@@ -1,39 +1,30 @@
 /*
  * Stand-in part of the host parser: builds the classes of a SourceFile from the syntax tree that
  * the JDK's compiler (javax.tools, com.sun.source.tree) parses. Type names are resolved through
- * the classes of the file, the imports, the own package and java.lang.
+ * the classes of the file, the imports, the own package and java.lang. Methods read from a source
+ * carry no annotations and no default value: only class files give those.
  */
 package oracle.javatools.parser.java.v2.model;
 
 import java.lang.reflect.Modifier;
 import java.net.URI;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Function;
-import java.util.function.Supplier;
 
 import javax.tools.JavaFileObject;
 import javax.tools.SimpleJavaFileObject;
 import javax.tools.ToolProvider;
 
 import com.sun.source.tree.AnnotatedTypeTree;
-import com.sun.source.tree.AnnotationTree;
 import com.sun.source.tree.ArrayTypeTree;
-import com.sun.source.tree.AssignmentTree;
 import com.sun.source.tree.ClassTree;
 import com.sun.source.tree.CompilationUnitTree;
-import com.sun.source.tree.ExpressionTree;
-import com.sun.source.tree.IdentifierTree;
 import com.sun.source.tree.ImportTree;
-import com.sun.source.tree.LiteralTree;
-import com.sun.source.tree.MemberSelectTree;
 import com.sun.source.tree.MethodTree;
 import com.sun.source.tree.ModifiersTree;
-import com.sun.source.tree.NewArrayTree;
 import com.sun.source.tree.ParameterizedTypeTree;
 import com.sun.source.tree.Tree;
 import com.sun.source.tree.VariableTree;
@@ -42,7 +33,7 @@ import com.sun.source.util.JavacTask;
 final class SourceReader
 {
   private final SourceFile _file;
-  private final Function<String, JavaClass> _resolver;
+  private final ClassResolver _resolver;
   private final List<String> _singleImports = new ArrayList<>();
   private final List<String> _packageImports = new ArrayList<>();
   /**
@@ -50,13 +41,13 @@ final class SourceReader
    */
   private final Map<String, String> _declared = new LinkedHashMap<>();
 
-  private SourceReader(SourceFile file, Function<String, JavaClass> resolver)
+  private SourceReader(SourceFile file, ClassResolver resolver)
   {
     _file = file;
     _resolver = resolver;
   }
 
-  static void read(SourceFile file, String text, Function<String, JavaClass> resolver)
+  static void read(SourceFile file, String text, ClassResolver resolver)
   {
     String path = file.getURL() == null ? "Source.java" : file.getURL().getPath();
     new SourceReader(file, resolver).read(parse(path, text));
@@ -224,108 +215,11 @@ final class SourceReader
     {
       parameters.add(new JavaVariable(p.getName().toString(), new UnresolvedType(p.getType().toString())));
     }
-    final JavaType returnType = constructor ? null : javaType(m.getReturnType());
-    final Tree defaultValue = m.getDefaultValue();
+    JavaType returnType = constructor ? null : javaType(m.getReturnType());
     JavaMethod method =
       new JavaMethod(c, modifiers, constructor ? c.getName() : m.getName().toString(), constructor,
-                     returnType, parameters, annotations(m.getModifiers()),
-                     defaultValue == null ? null : () -> value(defaultValue, returnType));
+                     returnType, parameters, new ArrayList<JavaAnnotation>(), null);
     (constructor ? c._constructors : c._methods).add(method);
-  }
-
-  private List<JavaAnnotation> annotations(ModifiersTree modifiers)
-  {
-    List<JavaAnnotation> annotations = new ArrayList<>();
-    for (AnnotationTree a : modifiers.getAnnotations())
-    {
-      annotations.add(annotation(a));
-    }
-    return annotations;
-  }
-
-  private JavaAnnotation annotation(AnnotationTree a)
-  {
-    final JavaType type = javaType(a.getAnnotationType());
-    Map<String, Supplier<Object>> components = new LinkedHashMap<>();
-    for (ExpressionTree argument : a.getArguments())
-    {
-      final String name;
-      final Tree value;
-      if (argument instanceof AssignmentTree)
-      {
-        name = ((AssignmentTree) argument).getVariable().toString();
-        value = ((AssignmentTree) argument).getExpression();
-      }
-      else
-      {
-        name = "value";
-        value = argument;
-      }
-      components.put(name, () ->
-        {
-          JavaType memberType = null;
-          for (JavaMethod member : type.getDeclaredMethods(name))
-          {
-            memberType = member.getReturnType();
-          }
-          return value(value, memberType);
-        });
-    }
-    return new JavaAnnotation(new UnresolvedType(a.getAnnotationType().toString()), type, components);
-  }
-
-  /**
-   * An element value: a String or boxed literal, a JavaClass for "X.class", a JavaField for an
-   * enum constant, a JavaAnnotation, a List for an array, else the source text.
-   */
-  private Object value(Tree t, JavaType expectedType)
-  {
-    if (t instanceof LiteralTree)
-    {
-      return ((LiteralTree) t).getValue();
-    }
-    if (t instanceof AnnotationTree)
-    {
-      return annotation((AnnotationTree) t);
-    }
-    if (t instanceof NewArrayTree)
-    {
-      List<Object> list = new ArrayList<>();
-      List<? extends ExpressionTree> items = ((NewArrayTree) t).getInitializers();
-      JavaType elementType = null;
-      if (expectedType != null && expectedType.getQualifiedName().endsWith("[]"))
-      {
-        String element = expectedType.getQualifiedName();
-        elementType = javaType(element.substring(0, element.length() - 2));
-      }
-      for (ExpressionTree item : items == null ? Collections.<ExpressionTree>emptyList() : items)
-      {
-        list.add(value(item, elementType));
-      }
-      return list;
-    }
-    if (t instanceof MemberSelectTree)
-    {
-      MemberSelectTree select = (MemberSelectTree) t;
-      if (select.getIdentifier().contentEquals("class"))
-      {
-        return javaType(select.getExpression()).resolve();
-      }
-      JavaClass owner = javaType(select.getExpression()).resolve();
-      if (owner != null && owner.isEnum())
-      {
-        return owner.getDeclaredField(select.getIdentifier().toString());
-      }
-    }
-    if (t instanceof IdentifierTree && expectedType != null)
-    {
-      JavaClass owner = expectedType.resolve();
-      if (owner != null && owner.isEnum())
-      {
-        return owner.getDeclaredField(((IdentifierTree) t).getName().toString());
-      }
-    }
-    return t.toString();
   }
 
   private static int modifiers(ModifiersTree tree)
@@ -426,14 +320,14 @@ final class SourceReader
     }
     for (String candidate : candidates)
     {
-      if (_resolver != null && _resolver.apply(candidate + rest) != null)
+      if (_resolver != null && _resolver.findClass(candidate + rest) != null)
       {
         return candidate + rest;
       }
     }
     // A qualified name: "a.b.C.D" is tried as a.b.C.D, a.b.C$D, a.b$C$D, ...
     String binary = name;
-    while (_resolver != null && _resolver.apply(binary) == null)
+    while (_resolver != null && _resolver.findClass(binary) == null)
     {
       int i = binary.lastIndexOf('.');
       if (i < 0)
