@@ -229,11 +229,6 @@ public final class Ide
     return _defaultWorkspace;
   }
 
-  public static Workspace getDefaultWorkspace()
-  {
-    return _defaultWorkspace;
-  }
-
   public static String getProductID()
   {
     return PRODUCT_ID;

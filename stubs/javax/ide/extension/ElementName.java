@@ -17,16 +17,6 @@ public final class ElementName
     _localName = localName;
   }
 
-  public String getNamespaceURI()
-  {
-    return _namespaceURI;
-  }
-
-  public String getLocalName()
-  {
-    return _localName;
-  }
-
   @Override
   public boolean equals(Object o)
   {

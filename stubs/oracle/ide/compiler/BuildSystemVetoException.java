@@ -6,8 +6,4 @@ package oracle.ide.compiler;
 
 public class BuildSystemVetoException extends Exception
 {
-  public BuildSystemVetoException(String message)
-  {
-    super(message);
-  }
 }

@@ -1,19 +1,14 @@
 /*
- * Stand-in for the host IDE's HelpSystem: remembers the help topic registered for each component.
- * The stand-in has no help content, so nothing is ever shown.
+ * Stand-in for the host IDE's HelpSystem: the host shows the help topic registered for a component.
+ * The stand-in has no help content, so it keeps no topics and shows nothing.
  */
 package oracle.ide.help;
-
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import javax.swing.JComponent;
 
 public final class HelpSystem
 {
   private static final HelpSystem INSTANCE = new HelpSystem();
-
-  private final Map<JComponent, String> _topics = new WeakHashMap<>();
 
   private HelpSystem()
   {
@@ -24,18 +19,7 @@ public final class HelpSystem
     return INSTANCE;
   }
 
-  /**
-   * Registers the topic of the component; a null topic removes its registration.
-   */
-  public synchronized void registerTopic(JComponent component, String topicId)
+  public void registerTopic(JComponent component, String topicId)
   {
-    if (topicId == null)
-    {
-      _topics.remove(component);
-    }
-    else
-    {
-      _topics.put(component, topicId);
-    }
   }
 }

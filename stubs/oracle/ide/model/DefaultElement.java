@@ -8,7 +8,6 @@ import javax.swing.Icon;
 public class DefaultElement implements Element
 {
   private final Object _data;
-  private final Attributes _attributes = new Attributes();
 
   public DefaultElement()
   {
@@ -23,11 +22,6 @@ public class DefaultElement implements Element
   public Object getData()
   {
     return _data;
-  }
-
-  public Attributes getAttributes()
-  {
-    return _attributes;
   }
 
   /**

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the host IDE's Element: an item of the IDE model (a node, a folder, a project),
- * with its data object and attributes.
+ * with its data object.
  */
 package oracle.ide.model;
 
@@ -10,6 +10,4 @@ public interface Element extends Displayable
    * The object this element stands for; for a node, the node itself.
    */
   Object getData();
-
-  Attributes getAttributes();
 }

@@ -20,9 +20,7 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,7 +48,6 @@ public class Project extends Node implements Folder, PropertyStorage
   private HashStructure _shared;
   private HashStructure _user;
   private final Map _transientProperties = new HashMap();
-  private final List<Element> _children = new ArrayList<>();
 
   public Project()
   {
@@ -190,47 +187,6 @@ public class Project extends Node implements Folder, PropertyStorage
   {
     return element instanceof Node && !(element instanceof Project)
       && !(element instanceof Workspace);
-  }
-
-  /**
-   * Adds a child (kept in memory only) and tells the observers CHILD_ADDED.
-   */
-  public boolean add(Element element)
-  {
-    synchronized (_children)
-    {
-      if (!canAdd(element) || _children.contains(element))
-      {
-        return false;
-      }
-      _children.add(element);
-    }
-    UpdateMessage.fireChildrenAdded(this, Collections.singletonList(element));
-    return true;
-  }
-
-  /**
-   * Removes a child and tells the observers CHILD_REMOVED.
-   */
-  public boolean remove(Element element)
-  {
-    synchronized (_children)
-    {
-      if (!_children.remove(element))
-      {
-        return false;
-      }
-    }
-    UpdateMessage.fireChildrenRemoved(this, Collections.singletonList(element));
-    return true;
-  }
-
-  public Iterator getChildren()
-  {
-    synchronized (_children)
-    {
-      return new ArrayList<>(_children).iterator();
-    }
   }
 
   private void ensureOpen()

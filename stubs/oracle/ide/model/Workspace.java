@@ -62,13 +62,6 @@ public class Workspace extends Node implements Folder, PropertyStorage
     return projects.add(url);
   }
 
-  public boolean remove(Element element)
-  {
-    ensureOpen();
-    ListStructure projects = _root.getOrCreateListStructure(PROJECTS);
-    return element instanceof Project && projects.remove(((Project) element).getURL());
-  }
-
   /**
    * The projects of the workspace, in the order they were added; a project file whose node
    * cannot be made is left out.

@@ -92,7 +92,6 @@ public class NavigatorWindow extends View
     return context;
   }
 
-  @Override
   public Component getGUI()
   {
     return _gui;

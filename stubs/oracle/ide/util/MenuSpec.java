@@ -1,5 +1,6 @@
 /*
- * Stand-in for the host IDE's MenuSpec: the label, mnemonic key code and icon of a menu item.
+ * Stand-in for the host IDE's MenuSpec: the label and mnemonic key code of a menu item (the
+ * stand-in menus show no icons).
  */
 package oracle.ide.util;
 
@@ -9,13 +10,11 @@ public class MenuSpec
 {
   private final String _label;
   private final Integer _mnemonic;
-  private final Icon _icon;
 
   public MenuSpec(String label, Integer mnemonic, Icon icon)
   {
     _label = label;
     _mnemonic = mnemonic;
-    _icon = icon;
   }
 
   public String getLabel()
@@ -29,10 +28,5 @@ public class MenuSpec
   public Integer getMnemonic()
   {
     return _mnemonic;
-  }
-
-  public Icon getIcon()
-  {
-    return _icon;
   }
 }

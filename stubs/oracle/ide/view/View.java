@@ -4,15 +4,10 @@
  */
 package oracle.ide.view;
 
-import java.awt.Component;
-
 import oracle.ide.Context;
 
 public abstract class View
 {
   /** The context of what is selected in the view. */
   public abstract Context getContext();
-
-  /** The component that shows the view. */
-  public abstract Component getGUI();
 }

@@ -24,12 +24,6 @@ public final class WizardManager
     return INSTANCE;
   }
 
-  /** The same as getInstance(). */
-  public static WizardManager getWizardManager()
-  {
-    return INSTANCE;
-  }
-
   public synchronized void registerWizard(Wizard wizard)
   {
     for (int i = 0; i < _wizards.size(); i++)

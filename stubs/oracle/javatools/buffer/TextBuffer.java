@@ -48,19 +48,6 @@ public class TextBuffer
     _lock.unlock();
   }
 
-  public int getLength()
-  {
-    _lock.lock();
-    try
-    {
-      return _text.length();
-    }
-    finally
-    {
-      _lock.unlock();
-    }
-  }
-
   public String getText()
   {
     _lock.lock();
@@ -85,29 +72,6 @@ public class TextBuffer
       char[] chars = new char[count];
       _text.getChars(offset, offset + count, chars, 0);
       return chars;
-    }
-    finally
-    {
-      _lock.unlock();
-    }
-  }
-
-  /**
-   * Replaces the whole text: a removal of the old text, then an insertion of the new one.
-   */
-  public void setText(String text)
-  {
-    _lock.lock();
-    try
-    {
-      if (_text.length() > 0)
-      {
-        remove(0, _text.length());
-      }
-      if (text != null && text.length() > 0)
-      {
-        insert(0, text);
-      }
     }
     finally
     {

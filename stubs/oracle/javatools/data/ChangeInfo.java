@@ -33,16 +33,6 @@ public class ChangeInfo
     return _changeType;
   }
 
-  public Object getOldValue()
-  {
-    return _oldValue;
-  }
-
-  public Object getNewValue()
-  {
-    return _newValue;
-  }
-
   public String getOldValueAsString()
   {
     return _oldValue != null ? _oldValue.toString() : null;

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the host IDE's CheckBoxListModel: the model of a list of check boxes, each entry a
- * user object with an icon, a text, a checked state and an enabled state.
+ * user object with a text, a checked state and an enabled state (the stand-in list shows no
+ * icons).
  */
 package oracle.ide.controls.checkboxlist;
 
@@ -13,7 +14,6 @@ import javax.swing.Icon;
 public class CheckBoxListModel extends AbstractListModel<String>
 {
   private final List<Object> _userObjects = new ArrayList<>();
-  private final List<Icon> _icons = new ArrayList<>();
   private final List<Boolean> _selected = new ArrayList<>();
   private final List<Boolean> _enabled = new ArrayList<>();
   private final List<String> _texts = new ArrayList<>();
@@ -21,7 +21,6 @@ public class CheckBoxListModel extends AbstractListModel<String>
   public void addElement(Object userObject, Icon icon, boolean selected, boolean enabled, String text)
   {
     _userObjects.add(userObject);
-    _icons.add(icon);
     _selected.add(selected);
     _enabled.add(enabled);
     _texts.add(text);
@@ -49,11 +48,6 @@ public class CheckBoxListModel extends AbstractListModel<String>
   public String findTextForElement(int index)
   {
     return _texts.get(index);
-  }
-
-  public Icon getIconAt(int index)
-  {
-    return _icons.get(index);
   }
 
   public boolean isElementSelected(int index)

@@ -38,7 +38,6 @@ public class SearchField extends JPanel
   private final List<JRadioButtonMenuItem> _categoryItems = new ArrayList<>();
   private final List<SearchListener> _listeners = new ArrayList<>();
   private SearchCategory _selectedCategory;
-  private Style _style = Style.SEARCH;
 
   public SearchField()
   {
@@ -68,9 +67,11 @@ public class SearchField extends JPanel
     });
   }
 
+  /**
+   * The stand-in field looks the same in both styles.
+   */
   public void setStyle(Style style)
   {
-    _style = style;
   }
 
   public void addCategory(final SearchCategory category)
