@@ -1,5 +1,7 @@
 package oracle.jdevimpl.compiler;
 
+import java.util.Locale;
+
 class CompilerOption
 {
   CompilerOption(String compilerName, String category, boolean turnedOn, String name, String argument, String description)
@@ -80,16 +82,16 @@ class CompilerOption
   }
 
   /**
-   * Sums case-sensitive hash codes, so two options that equal() treats as equal but differ only in
-   * letter case may hash differently. The argument is left out of the sum.
+   * Sums the hash codes of the lower-case texts, so two options that equal() treats as equal but
+   * that differ only in letter case hash alike. The argument is left out of the sum.
    */
   @Override
   public int hashCode()
   {
-    int result = getCompilerName().hashCode() +
-                 getCategory().hashCode() +
-                 getName().hashCode() +
-                 getDescription().hashCode();
+    int result = getCompilerName().toLowerCase(Locale.ROOT).hashCode() +
+                 getCategory().toLowerCase(Locale.ROOT).hashCode() +
+                 getName().toLowerCase(Locale.ROOT).hashCode() +
+                 getDescription().toLowerCase(Locale.ROOT).hashCode();
     // Adds 37 when on and 47 when off, so otherwise identical options differ by 10.
     if (isTurnedOn())
       result += 37;

@@ -774,12 +774,15 @@ public class CompilerOptionManager
   public void setExcludedClasses(String[] excludedClasses)
   {
     CompilerOption option = getCompilerOption("Ojc","-exclude");
-    // An empty or null array leaves the current flag and argument as they are instead of clearing
-    // them.
+    // An empty or null array turns the option off, so no class stays excluded.
     if (excludedClasses != null && excludedClasses.length > 0)
     {
       option.setTurnedOn(true);
       option.setArgument(stringArrayToString(excludedClasses));
+    }
+    else
+    {
+      option.setTurnedOn(false);
     }
     setCompilerOption(option);
   }

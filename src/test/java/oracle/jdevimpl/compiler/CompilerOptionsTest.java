@@ -12,6 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -43,6 +44,10 @@ public class CompilerOptionsTest
     assertArrayEquals(new String[] { "a.B", "c.D" }, options.getExcludedClasses());
     assertFalse(options.isDebugInformation());
     assertEquals("-exclude a.B;c.D -warn " + NOWARN, options.getCompilerOptionsAsString(null));
+    // no classes to exclude: the option is off again
+    options.setExcludedClasses(new String[0]);
+    assertNull(options.getExcludedClasses());
+    assertEquals("-warn " + NOWARN, options.getCompilerOptionsAsString(null));
 
     options.setCurrentCompiler("Javac");
     assertTrue(options.isUseJavac());
