@@ -143,6 +143,10 @@ public final class JProjectUtil {
             }
             ensureRootContentIsIncluded(url, found, helpers);
         }
+        // A cancel during the last URL's scan counts the same.
+        if (canceled) {
+            return new URL[0];
+        }
         URL[] urlArray = new URL[found.size()];
         found.toArray(urlArray);
         return urlArray;

@@ -11,6 +11,7 @@ import java.net.URL;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.StringTokenizer;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -68,8 +69,15 @@ public final class JavaClassNode extends JavaNode {
         // external process can open.
         URLTempFile tempFile = new URLTempFile(url);
         File file = tempFile.getFile();
+        // The command is split at white space, and the path is one argument of its own, spaces
+        // and all.
+        StringTokenizer tokens = new StringTokenizer(cmd);
+        String[] cmdArray = new String[tokens.countTokens() + 1];
+        for (int i = 0; tokens.hasMoreTokens(); i++)
+          cmdArray[i] = tokens.nextToken();
+        cmdArray[cmdArray.length - 1] = file.getAbsolutePath();
         Process process =
-          Runtime.getRuntime().exec(cmd + " " + file.getAbsolutePath());
+          Runtime.getRuntime().exec(cmdArray);
         final BufferedReader br = new BufferedReader(new InputStreamReader(process.getInputStream()));
         final StringBuffer buf = new StringBuffer();
         // Standard output is drained on its own thread while this thread waits, so the child
@@ -336,7 +344,7 @@ public final class JavaClassNode extends JavaNode {
         // The default is rendered by the member's type: strings quoted, classes as Name.class,
         // enums as Owner.CONSTANT, anything else by toString.
         if ("java.lang.String".equals(javaMethod.getReturnType().getQualifiedName())){
-          out.append("\""+defaultValue+"\"");
+          out.append("\""+escape(defaultValue)+"\"");
         }
         else if ("java.lang.Class".equals(javaMethod.getReturnType().getQualifiedName())){
           JavaClass classObject = (JavaClass)defaultValue;        
@@ -445,6 +453,15 @@ public final class JavaClassNode extends JavaNode {
     out.append(" ");
   }
 
+  /**
+   * A string value as it stands between quotes in source: backslashes, quotes and line breaks
+   * escaped.
+   */
+  private static String escape(Object value) {
+    return String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"")
+                                .replace("\n", "\\n").replace("\r", "\\r");
+  }
+
   private static void emitIndent(int level, StringBuffer out) {
     for (int i = 0; i < level; i++)
       out.append("\t");
@@ -492,7 +509,7 @@ public final class JavaClassNode extends JavaNode {
               out.append("=");
               emitSpace(out);
               if ("java.lang.String".equals(attribute.getReturnType().getQualifiedName())){
-                out.append("\""+components.get(key)+"\"");
+                out.append("\""+escape(components.get(key))+"\"");
               }
               else if ("java.lang.Class".equals(attribute.getReturnType().getQualifiedName())){
                 JavaClass classObject = (JavaClass)components.get(key);
@@ -514,7 +531,6 @@ public final class JavaClassNode extends JavaNode {
           emitIndent(1, out);
           out.append(")");
           emitEOL(out);
-          emitIndent(1, out);
         }
         emitIndent(1, out);
       }

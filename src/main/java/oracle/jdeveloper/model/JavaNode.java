@@ -29,8 +29,8 @@ public abstract class JavaNode extends DeployableTextNode {
   public final void setIcon(Icon icon) {
     if( ModelUtil.areDifferent(icon, _icon) )
     {
-      _icon = icon;
       Attributes oldAttributes = getAttributes().duplicate();
+      _icon = icon;
       UpdateMessage.fireAttributeChanged( this, oldAttributes );
     }
   }

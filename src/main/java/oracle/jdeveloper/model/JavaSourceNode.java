@@ -215,10 +215,15 @@ public final class JavaSourceNode extends JavaNode implements PackagedSource
 
         try
         {
-          PARSER_OPTIONS1.parseDepth = fullDepth
-                                       ? 3
-                                       : 2;
-          root = ( RootSymbol ) JavaParser.parse( buf, PARSER_OPTIONS1 );
+          // The options are shared by every node, so the depth set here holds until this parse
+          // is done.
+          synchronized ( PARSER_OPTIONS1 )
+          {
+            PARSER_OPTIONS1.parseDepth = fullDepth
+                                         ? 3
+                                         : 2;
+            root = ( RootSymbol ) JavaParser.parse( buf, PARSER_OPTIONS1 );
+          }
         }
         catch ( Exception ex )
         {}

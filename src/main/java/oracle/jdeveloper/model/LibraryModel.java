@@ -130,9 +130,6 @@ public class LibraryModel
           }
         }
 
-        // remove lib to be renamed from the list
-        list.remove(lib);
-
         // create a new clean local library
         // with the new name
         if (isJDK)
@@ -140,10 +137,22 @@ public class LibraryModel
         else
           temp = list.addLibrary(name);
 
+        // A name that the list could not take is refused, and the library keeps its old name.
+        if (temp == null)
+        {
+          showError(ControlsArb.getString(64),
+                    ControlsArb.getString(59));
+          throw new Exception();
+        }
+
         // clone temp library from existing local one
         // so we have same paths etc.
-        if (temp != null)
-          temp.initFromLibrary(lib);
+        temp.initFromLibrary(lib);
+
+        // remove lib to be renamed from the list, once its copy stands; a list that found lib
+        // itself under the new name has renamed it in place
+        if (temp != lib)
+          list.remove(lib);
       }
       else
       {
@@ -152,8 +161,7 @@ public class LibraryModel
         throw new Exception();
       }
       // From here on lib is the newly added copy, so the path updates below land on it rather than
-      // on the removed original. If addLibrary or addJDK returned null, lib is null here and the
-      // path calls that follow would fail.
+      // on the removed original.
       lib = temp;
     }
 

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
@@ -68,7 +69,7 @@ public class JavaNodesTest
                  + "\tprotected Shape() { }\n\n\t// \n\t// Fields\n\t// \n\tpublic static final int SIDES;\n\n"
                  + "\tprotected java.util.List<java.lang.String> names;\n\n\t// \n\t// Methods\n\t// \n"
                  // Info is on no path of the project used, so its elements are left out.
-                 + "\t@Info\n\t(\n\t)\n\t\tpublic void run() { }\n\n"
+                 + "\t@Info\n\t(\n\t)\n\tpublic void run() { }\n\n"
                  + "\tpublic java.lang.String name(int index, long[] ids) { }\n}\n",
                  stub(new File(dir, "classes/c/Shape.class")));
     assertEquals("package c;\n\npublic @interface Info\n{\n\t// \n\t// Methods\n\t// \n"
@@ -81,10 +82,16 @@ public class JavaNodesTest
 
     String command = System.getProperty("jcncmd");
     System.setProperty("jcncmd", "echo decompiled");
+    File spaced = new File(dir, "my classes/c/Base.class");
+    Files.createDirectories(spaced.getParentFile().toPath());
+    Files.copy(new File(dir, "classes/c/Base.class").toPath(), spaced.toPath());
     try
     {
       assertEquals("decompiled " + new File(dir, "classes/c/Base.class").getAbsolutePath() + "\n",
                    text(new File(dir, "classes/c/Base.class")));
+      // the class file's path is one argument, spaces and all
+      System.setProperty("jcncmd", "ls -d");
+      assertEquals(spaced.getAbsolutePath() + "\n", text(spaced));
     }
     finally
     {

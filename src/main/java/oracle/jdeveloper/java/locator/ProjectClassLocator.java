@@ -80,15 +80,22 @@ public class ProjectClassLocator extends BaseClassLocator
 
       private void detachObserverFromDependents()
       {
-        // The detach loop reaches only direct dependents of this project; projects attached deeper
-        // in the recursion are not detached here.
-        Collection dependents = getDependentsFor(_project);
-        for (Iterator i = dependents.iterator(); i.hasNext();)
+        // The detach loop reaches every project attached in the recursion, the dependents of
+        // dependents too; each project is visited once.
+        List projects = new ArrayList();
+        projects.add(_project);
+        for (int n = 0; n < projects.size(); n++)
         {
-          Object dep = i.next();
-          if (dep instanceof ProjectLibrary)
+          Collection dependents = getDependentsFor((Project)projects.get(n));
+          for (Iterator i = dependents.iterator(); i.hasNext();)
           {
-            ((ProjectLibrary)dep).getProject().detach(this);
+            Object dep = i.next();
+            if (dep instanceof ProjectLibrary)
+            {
+              ((ProjectLibrary)dep).getProject().detach(this);
+              if (!projects.contains(((ProjectLibrary)dep).getProject()))
+                projects.add(((ProjectLibrary)dep).getProject());
+            }
           }
         }
       }
