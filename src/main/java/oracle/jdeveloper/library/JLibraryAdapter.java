@@ -50,6 +50,11 @@ public class JLibraryAdapter extends LibraryAdapter
       if (ModelUtil.areDifferent(deployed, getDeployedByDefault()))
         setDeployedByDefault(deployed);
     }
+    else
+    {
+      // Any other library has no deploy flag, only the base attributes to copy.
+      super.initFromLibrary(lib);
+    }
   }
 
   public void setIcon(Icon icon)

@@ -54,9 +54,9 @@ public final class JProjectLibraryList extends HashStructureAdapter implements M
       for (; i.hasNext(); )
       {
         JDK jdk = (JDK)i.next();
-        // JDK entries without an ID are skipped; the list may also hold null entries for
-        // unresolved external JDKs, which this loop does not guard against.
-        if (jdk.getID() != null && id.equals(jdk.getID()))
+        // JDK entries without an ID are skipped, and so are the null entries of unresolved
+        // external JDKs.
+        if (jdk != null && jdk.getID() != null && id.equals(jdk.getID()))
           return jdk;
       } // for each
     } // if iterator exists
@@ -321,11 +321,12 @@ public final class JProjectLibraryList extends HashStructureAdapter implements M
     if (library instanceof JDKAdapter)
     {
       List jdks = getJdkList();
-      // Removal relies on the adapter's equals against freshly built adapters, and the list is
-      // then rewritten in full through setJdkList.
-      if (jdks.remove(library))
+      // The adapter's equals finds its place among freshly built entries, which follow the stored
+      // list one for one; only that entry is taken out, so references stay as they are stored.
+      int index = jdks.indexOf(library);
+      if (index >= 0)
       {
-        setJdkList(jdks);
+        _hash.getListStructure(JDKS_PROPERTY).remove(index);
         return true;
       }
     }
@@ -395,15 +396,16 @@ public final class JProjectLibraryList extends HashStructureAdapter implements M
     // values from the start.
     String values[] = new String[list.size()];
     int i;
+    // An unresolved external JDK is a null entry, which holds no value.
     if (key == NAME)
     {
       for (i = 0; i < values.length; i++)
-        values[i] = ((Library)list.get(i)).getName();
+        values[i] = list.get(i) != null ? ((Library)list.get(i)).getName() : null;
     }
     else if (key == ID)
     {
       for (i = 0; i < values.length; i++)
-        values[i] = ((Library)list.get(i)).getID().toString();
+        values[i] = list.get(i) != null ? ((Library)list.get(i)).getID().toString() : null;
     }
     else // not handling specified value
       return base;
@@ -417,7 +419,7 @@ public final class JProjectLibraryList extends HashStructureAdapter implements M
       found = false;
       for (i = 0; i < values.length; i++)
       {
-        if (values[i].equals(candidate))
+        if (candidate.equals(values[i]))
         {
           found = true;
           // Incrementing the suffix before appending means a clash on a bare base moves straight

@@ -219,7 +219,7 @@ public final class LibraryArb extends ArrayResourceBundle {
     "&Load Dir...", //ADD_BUTTON_LABEL
     "&New", //NEW_BUTTON_LABEL
     "No", //BUTTON_NO
-    "Skip", //BUTTON_SKIP_ALL
+    "Skip All", //BUTTON_SKIP_ALL
     "D&oc Path:", //LIBRARY_PANEL_DOCPATH
     "Replace Java SE", //TITLE_REPLACE_JDK
     "Remo&ve", //REMOVE_ENTRY

@@ -389,7 +389,7 @@ public final class LibraryArb_ja extends ArrayResourceBundle
     "いいえ",
 
     // BUTTON_SKIP_ALL
-    "スキップ",
+    "すべてスキップ",
 
     // LIBRARY_PANEL_DOCPATH
     "ドキュメント・パス(&O):",

@@ -744,11 +744,11 @@ public class LibraryEditPanel extends JPanel {
 
   private boolean confirmRemove() {
     MessageDialogPersistence persistence = MessageDialog.getPersistence();
-    // Any stored answer counts as consent, whether it was true or false.
+    // A stored answer stands for the question, whether it was yes or no.
     Boolean alreadyConfirmed = persistence.getConfirmed(REMOVE_CONFIRMATION_KEY);
     if (alreadyConfirmed != null)
     {
-      return true;
+      return alreadyConfirmed.booleanValue();
     }
     return MessageDialog.optionalConfirm(REMOVE_CONFIRMATION_KEY, 
                                              this,
@@ -854,10 +854,11 @@ public class LibraryEditPanel extends JPanel {
     {
       JLabel label = (JLabel) super.getTreeCellRendererComponent(tree, value, sel, expanded, leaf, row, hasFocus);
       label.setEnabled(_editable);
-      // Icons are cleared first because the renderer component is reused across rows; otherwise a
-      // root icon would leak onto entry rows.
+      // Icons and the tooltip are cleared first because the renderer component is reused across
+      // rows; otherwise a root icon would leak onto entry rows, or an entry's path onto root rows.
       label.setIcon(null);
       label.setDisabledIcon(null);
+      label.setToolTipText(null);
       if (value == clsNode) {
         label.setIcon(ModelArb.getIcon(15));
         label.setDisabledIcon(ModelArb.getIcon(15));

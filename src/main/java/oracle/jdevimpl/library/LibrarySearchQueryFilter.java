@@ -162,14 +162,15 @@ public abstract class LibrarySearchQueryFilter
    
    /**
     * Returns a pattern description consisting of search query wildcards and a pattern that 
-    * can be used to query this expression.  Note that a dot in a pattern will get replaced
-    * by an escaped dot, a * get replaced by .*, a $ replaced by \\$, a ? by a . and 
-    * a $ suffixed to the pattern.
+    * can be used to query this expression.  Note that a dot and the other regular expression
+    * characters but * and ? in a pattern will get escaped, a * get replaced by .*, a $ replaced
+    * by \\$, a ? by a . and a $ suffixed to the pattern.
     */
    public final Pattern compilePattern() {
      // Order matters: dots are escaped before * becomes .* and ? becomes ., or those new dots
-     // would be escaped too. For example, org.*Util? becomes org\..*Util.$.
-     String patternString = m_queryText.replaceAll("\\.", "\\\\.");
+     // would be escaped too. For example, org.*Util? becomes org\..*Util.$ and Lib (1) becomes
+     // Lib \(1\)$.
+     String patternString = m_queryText.replaceAll("[\\\\.()\\[\\]{}+^|]", "\\\\$0");
      patternString = findAndEscapeDollarSigns(patternString);
      patternString = patternString.replaceAll("\\*",".*");
      patternString = findAndChangeQuestionMarksToDots(patternString);

@@ -287,13 +287,13 @@ public class ProjectChangeSink extends ProjectChangeListener {
           hash = info.getOldValueAsHashStructure();
           String id = null;
           if (hash != null) id = hash.getString(ID_PROPERTY);
-          // A null id is passed on to mayBeOfInterest, so overrides must accept null.
-          if (mayBeOfInterest(id)) removal(id, delLibs);
+          // A change that names no library is skipped.
+          if (id != null && mayBeOfInterest(id)) removal(id, delLibs);
       } else if (1 == info.getChangeType()) {
           hash = info.getNewValueAsHashStructure();
           String id = null;
           if (hash != null) id = hash.getString(ID_PROPERTY);
-          if (mayBeOfInterest(id)) addition(id, delLibs, addLibs);
+          if (id != null && mayBeOfInterest(id)) addition(id, delLibs, addLibs);
       }
     }
     

@@ -719,13 +719,24 @@ public abstract class TreePanel extends LibraryPanel
 
     /**
      * Synchronized so two searches cannot replace the thread and the shared filter at the same
-     * time. A search still running is interrupted before the filter is replaced.
+     * time. A search still running is interrupted, and stops at its next library, before the filter
+     * is replaced, so it never uses the new filter and progress or clears the new search's flag.
      */
     synchronized void startSearch(final String searchText)
     {
       if (m_searching)
         if (m_searchThread != null)
+        {
           m_searchThread.interrupt();
+          try
+          {
+            m_searchThread.join();
+          }
+          catch (InterruptedException e)
+          {
+            Thread.currentThread().interrupt();
+          }
+        }
 
       m_queryFilter = LibrarySearchQueryFactory.createFilter(
         searchField.getSelectedCategory(), searchText);
@@ -736,13 +747,15 @@ public abstract class TreePanel extends LibraryPanel
         @Override
         public void run()
         {
-          m_searching = true;
           m_queryFilter.preSearch(((DefaultMutableTreeNode)libsModel.getRoot()));
           applyTreeFilter(searchText);
           m_queryFilter.postSearch();
           m_searching = false;
         }
       };
+      // Set before the thread starts, so a search started at once after this one still finds it
+      // running.
+      m_searching = true;
       m_searchThread.start();
     }
 
@@ -758,7 +771,15 @@ public abstract class TreePanel extends LibraryPanel
 
       else
       {
-        expandAll(libsTree, true);
+        // The tree is a Swing component, so it is expanded on the event thread.
+        SwingUtilities.invokeLater(new Runnable()
+        {
+          @Override
+          public void run()
+          {
+            expandAll(libsTree, true);
+          }
+        });
 
         // Filtering works on a copy of the default model's tree so the full tree stays intact and
         // can be restored when the query is cleared.
@@ -774,6 +795,10 @@ public abstract class TreePanel extends LibraryPanel
             @Override
             public void run()
             {
+              // A result that comes in after the field was cleared is dropped, so the full tree
+              // stays.
+              if (searchField.getText().length() == 0)
+                return;
               libsTree.setModel(new DefaultTreeModel(root));
               expandAll(libsTree, true);
 
@@ -798,8 +823,16 @@ public abstract class TreePanel extends LibraryPanel
       if (m_queryFilter.queryLibraries(root, m_searchProgress))
       {
         // Leaf nodes then show the filter's hit icon. This changes the shared renderer for later
-        // drawing too.
-        libsTreeRenderer.setLeafIcon(m_queryFilter.getHitChildIcon());
+        // drawing too, so it is done on the event thread.
+        final Icon hitIcon = m_queryFilter.getHitChildIcon();
+        SwingUtilities.invokeLater(new Runnable()
+        {
+          @Override
+          public void run()
+          {
+            libsTreeRenderer.setLeafIcon(hitIcon);
+          }
+        });
         m_queryFilter.filterSearchResults(root);
         return true;
       }

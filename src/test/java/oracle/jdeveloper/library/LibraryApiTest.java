@@ -17,6 +17,7 @@ import oracle.ide.model.UpdateMessage;
 import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLPath;
 import oracle.ide.util.VersionNumber;
+import oracle.javatools.data.HashStructure;
 import oracle.jdeveloper.TestIde;
 import oracle.jdeveloper.model.JProjectLibraries;
 
@@ -155,6 +156,12 @@ public class LibraryApiTest
       assertSame(project, events.get(0).getProject());
       assertEquals(Arrays.asList(jar), new ArrayList<>(events.get(0).getJarsAddedToClasspath()));
       assertEquals(Arrays.asList(jar), new ArrayList<>(events.get(1).getJarsRemovedFromClasspath()));
+      // a reference that names no library adds no jar, and the listeners are still told of the next
+      project.getProperties().getOrCreateListStructure(JProjectLibraries.DATA_KEY + "/"
+        + JProjectLibraries.LIBRARIES).add(HashStructure.newInstance());
+      JProjectLibraries.getInstance(project).addLibrary(lib.getID());
+      assertEquals(3, events.size());
+      assertEquals(Arrays.asList(jar), new ArrayList<>(events.get(2).getJarsAddedToClasspath()));
 
       JDK old = JLibraryManager.createJDK("unused", runningJava(), list);
       JDK newer = JLibraryManager.createJDK("unused", runningJava(), list);
@@ -163,6 +170,10 @@ public class LibraryApiTest
       assertEquals(2, messages.size());
       assertSame(old, messages.get(0).getAddObjects().get(0));
       assertTrue(JLibraryManager.getJDKs().containsAll(Arrays.asList(old, newer)));
+      // a library made from a Java SE takes its paths
+      JLibraryAdapter fromJDK = new JLibraryAdapter(HashStructure.newInstance());
+      fromJDK.initFromLibrary(newer);
+      assertEquals(newer.getClassPath(), fromJDK.getClassPath());
       assertSame(newer, JLibraryManager.findJDKMatch("no such id", new VersionNumber("1.5")));
       assertSame(old, JLibraryManager.findJDKMatch(old.getID(), new VersionNumber("1.6.0")));
 

@@ -19,12 +19,15 @@ import oracle.ide.model.UpdateMessage;
 import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLPath;
 import oracle.ide.util.VersionNumber;
+import oracle.javatools.data.HashStructure;
+import oracle.javatools.data.ListStructure;
 import oracle.jdeveloper.TestIde;
 import oracle.jdeveloper.library.DynamicLibraryProvider;
 import oracle.jdeveloper.library.JDK;
 import oracle.jdeveloper.library.JLibrary;
 import oracle.jdeveloper.library.JLibraryManager;
 import oracle.jdeveloper.library.JProjectLibraryList;
+import oracle.jdeveloper.library.LibraryReference;
 import oracle.jdeveloper.library.ProjectLibrary;
 import oracle.jdevimpl.config.JProjectPaths;
 
@@ -89,6 +92,31 @@ public class ProjectModelTest
     assertEquals(Arrays.asList("P1Own"), names(libs.getExports()));
     assertEquals(Arrays.asList(jar(folder, "own.jar")),
                  libs.getProjectLibraryList().findLibrary("P1Own").getClassPath().asList());
+  }
+
+  /**
+   * P1: a Java SE reference of a project list whose installation is not found reads as a null
+   * entry; the list's own Java SE definitions are still added, found and removed, and the
+   * reference stays as it is stored.
+   */
+  @Test
+  public void projectListKeepsAnUnresolvedJavaSEReference() throws Exception
+  {
+    TestIde.start();
+    HashStructure hash = HashStructure.newInstance();
+    ListStructure jdks = hash.getOrCreateListStructure("jdkDefinitions");
+    HashStructure missing = HashStructure.newInstance();
+    jdks.add(missing);
+    LibraryReference reference = new LibraryReference(missing);
+    reference.setID("NoSuchJava");
+    reference.setIsJDK(true);
+    JProjectLibraryList list = JProjectLibraryList.getInstance(hash);
+    assertEquals(Arrays.asList((Object)null), list.getJdkList());
+
+    JDK own = list.addJDK("Own", url(new File(System.getProperty("java.home"), "bin/java")));
+    assertEquals(own, list.findJDK("Own"));
+    assertTrue(list.remove(own));
+    assertEquals(Arrays.asList(missing), new ArrayList<>(jdks));
   }
 
   /**

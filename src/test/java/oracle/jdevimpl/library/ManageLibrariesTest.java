@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -59,6 +60,7 @@ import oracle.jdeveloper.library.JLibraryManager;
 import oracle.jdeveloper.library.Library;
 import oracle.jdeveloper.library.LibraryList;
 import oracle.jdeveloper.library.ListWrapper;
+import oracle.jdeveloper.model.JLibraryModel;
 import oracle.jdeveloper.resource.ControlsArb;
 
 import org.junit.After;
@@ -192,6 +194,25 @@ public class ManageLibrariesTest
                                LibraryArb.format(63, new String[] { LibraryArb.getString(67) })), _messages);
     assertFalse(file.exists());
     assertTrue(user.findLibrary(systemFile(name + "B.library").toURI().toURL()).getDeployedByDefault());
+
+    // a new name that the list cannot take (too long for a file name) is refused, and the
+    // library stays as it was
+    char[] tooLong = new char[300];
+    Arrays.fill(tooLong, 'n');
+    File renamed = systemFile(name + "B.library");
+    JLibraryModel model = new JLibraryModel(user.findLibrary(renamed.toURI().toURL()), user, null);
+    model.setName(new String(tooLong));
+    _messages.clear();
+    try
+    {
+      model.commit();
+      fail();
+    }
+    catch (Exception e)
+    {
+      assertEquals(ControlsArb.getString(64), _messages.get(_messages.size() - 1));
+    }
+    assertTrue(renamed.exists());
   }
 
   @Test
@@ -251,7 +272,8 @@ public class ManageLibrariesTest
   public void searchByClassJarAndLibraryNameThenClear() throws Exception
   {
     TestIde.start();
-    JLibrary lib = JLibraryManager.getUserLibraries().addLibrary("SearchLib" + _id);
+    String name = "SearchLib (" + _id + ")";
+    JLibrary lib = JLibraryManager.getUserLibraries().addLibrary(name);
     URLPath path = new URLPath();
     path.add(jar("l6", "l6/Widget" + _id + ".class"));
     lib.setClassPath(path);
@@ -259,8 +281,11 @@ public class ManageLibrariesTest
     manageLibraries(c ->
     {
       LibrariesPanel libs = tab(c, 0);
-      assertEquals(Collections.singletonMap("SearchLib" + _id, Arrays.asList("l6.Widget" + _id)),
+      assertEquals(Collections.singletonMap(name, Arrays.asList("l6.Widget" + _id)),
                    search(libs, LibrarySearchQueryFactory.CLASS_CATEGORY, "Wid*" + _id));
+      // the text is matched as typed, parentheses and all
+      assertEquals(Collections.singletonMap(name, Collections.emptyList()),
+                   search(libs, LibrarySearchQueryFactory.LIBRARY_CATEGORY, "searchlib (" + _id + ")"));
       // the extension list comes after the user list: every list is searched
       assertEquals(Collections.singletonMap("TestExtLib", Arrays.asList("testext.jar")),
                    search(libs, LibrarySearchQueryFactory.JAR_CATEGORY, "testext"));
