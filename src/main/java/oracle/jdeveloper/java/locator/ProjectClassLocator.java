@@ -92,9 +92,10 @@ public class ProjectClassLocator extends BaseClassLocator
             Object dep = i.next();
             if (dep instanceof ProjectLibrary)
             {
-              ((ProjectLibrary)dep).getProject().detach(this);
-              if (!projects.contains(((ProjectLibrary)dep).getProject()))
-                projects.add(((ProjectLibrary)dep).getProject());
+              Project dependentProject = ((ProjectLibrary)dep).getProject();
+              dependentProject.detach(this);
+              if (!projects.contains(dependentProject))
+                projects.add(dependentProject);
             }
           }
         }
