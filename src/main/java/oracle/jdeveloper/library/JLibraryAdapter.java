@@ -104,8 +104,7 @@ public class JLibraryAdapter extends LibraryAdapter
 
   public JLibraryDefinition getDefaultLibraryDefinition()
   {
-    // Every JLibrary is a JLibraryDefinition, so the cast holds.
-    return (JLibraryDefinition) this;
+    return this;
   }
 
   /**
@@ -115,7 +114,7 @@ public class JLibraryAdapter extends LibraryAdapter
   public JLibraryDefinition getLibraryDefinition(VersionNumber jdkVer)
   {
     // The JDK version is ignored; every version maps to the same definition.
-    return (JLibraryDefinition) this;
+    return this;
   }
 
   private transient Icon icon;

@@ -1,7 +1,6 @@
 package oracle.jdeveloper.library;
 
 import java.net.URL;
-import java.util.List;
 
 import javax.swing.Icon;
 
@@ -35,7 +34,7 @@ public abstract class LibraryAdapter extends HashStructureAdapter implements Lib
   {
     ListStructure data = _hash.getListStructure(CLASSPATH_PROPERTY);
     // A missing list is passed as null; the resulting path is expected to be empty.
-    return new URLPath((List)data); // data could be null
+    return new URLPath(data); // data could be null
   }
   /**
    * Sets the binary classes path for this library definition.
@@ -63,7 +62,7 @@ public abstract class LibraryAdapter extends HashStructureAdapter implements Lib
   public URLPath getSourcePath()
   {
     ListStructure data = _hash.getListStructure(SOURCEPATH_PROPERTY);
-    return new URLPath((List)data); // data could be null
+    return new URLPath(data); // data could be null
   }
   /**
    * Sets the classes source path for this library definition.
@@ -89,7 +88,7 @@ public abstract class LibraryAdapter extends HashStructureAdapter implements Lib
   public URLPath getDocPath()
   {
     ListStructure data = _hash.getListStructure(DOCPATH_PROPERTY);
-    return new URLPath((List)data); // data could be null
+    return new URLPath(data); // data could be null
   }
   /**
    * Sets the JavaDoc path for this library definition.
