@@ -9,7 +9,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -176,8 +175,7 @@ public class ProjectChangeSink extends ProjectChangeListener {
         if (addUrls.size() > 0) {
         // With no cached path, for example when the project was never opened, every addition is
         // reported unfiltered.
-        @SuppressWarnings("unchecked")
-        HashSet<URL> oldPath = (LinkedHashSet<URL>)projects.get(getHashKey(proj));
+        HashSet<URL> oldPath = projects.get(getHashKey(proj));
         // Additions already on the path before this event are dropped; for example, with cached
         // {a.jar, b.jar} and adds {b.jar, c.jar}, only c.jar is reported.
         if (oldPath != null) {
@@ -228,7 +226,7 @@ public class ProjectChangeSink extends ProjectChangeListener {
         if (lib == null) lib = JLibraryManager.findLibrary(id);
         if (lib != null) {
           if (lib.getClassPath() != null)
-            set.addAll((List<URL>)(lib.getClassPath().asList()));
+            set.addAll(lib.getClassPath().asList());
         }
       }
       return set;
@@ -352,11 +350,11 @@ public class ProjectChangeSink extends ProjectChangeListener {
     private void removal(String key, Map<String,Integer> dels) {
         // Counts removals per key; for example, two deletions of the same entry leave a count of
         // 2, which takes two additions to cancel.
-        Integer cnt = ((Integer)dels.get(key));
+        Integer cnt = dels.get(key);
         if (cnt == null) {
             cnt = new Integer(1);
         } else {
-            cnt = (Integer)(cnt + 1);
+            cnt = cnt + 1;
         }
         dels.put(key, cnt);
     }
@@ -367,22 +365,22 @@ public class ProjectChangeSink extends ProjectChangeListener {
      */
     private void addition(String key, Map<String,Integer> dels, Map<String,Integer> adds) {
         //first try removal part of list
-        Integer cnt = (Integer)dels.get(key);
+        Integer cnt = dels.get(key);
         if (cnt != null) {
             //found removal, now correct counter and if required remove from list;
             if(cnt == 1) {
                 dels.remove(key);
             } else {
-                cnt = (Integer)(cnt - 1);
+                cnt = cnt - 1;
                 dels.put(key, cnt);
             }
         } else {
             //no removal existing, so handle as addition
-            cnt = (Integer)adds.get(key);
+            cnt = adds.get(key);
             if (cnt == null) {
                 adds.put(key, new Integer(1));
             } else {
-                cnt = (Integer)(cnt + 1);
+                cnt = cnt + 1;
                 adds.put(key, cnt);
             }
         }
