@@ -112,7 +112,7 @@ public abstract class LibrarySearchQueryFilter
      // Only the first node with a matching name is removed; later duplicates stay. libraryName
      // must be non-null.
      for (int i=0; i < libraryTreeNodes.size(); i++) {
-       DefaultMutableTreeNode libraryNode = (DefaultMutableTreeNode)libraryTreeNodes.get(i);
+       DefaultMutableTreeNode libraryNode = libraryTreeNodes.get(i);
        if (libraryNode.getUserObject() instanceof Library) {
          String libraryNameFromUserObject = ((Library)libraryNode.getUserObject()).getName();
          if (libraryName.equals(libraryNameFromUserObject)) {

@@ -348,7 +348,7 @@ public abstract class TreePanel extends LibraryPanel
     libsModel = createTreeModel(lists);
     libsTree.setModel(libsModel);
     // Remembers the unfiltered model so a search can clone it and an empty query can restore it.
-    m_searchHelper.setDefaultTreeModel((TreeModel)libsModel);
+    m_searchHelper.setDefaultTreeModel(libsModel);
 
     // Rows are expanded from the last top-level list back to the first. Expanding a row inserts
     // its children below it, so going backwards keeps rows 0..n-1 pointing at the list rows. For
@@ -1143,7 +1143,7 @@ public abstract class TreePanel extends LibraryPanel
           ListNode node = (ListNode)n;
           ListWrapper list = node.getList();
           JLibraryManager.removeLibraryList(list.getWrappedList());
-          libsModel.removeNodeFromParent((DefaultMutableTreeNode)node);
+          libsModel.removeNodeFromParent(node);
         }
         else
         {
