@@ -239,8 +239,7 @@ public class LibraryReference extends HashStructureAdapter
       return null;  
     StringBuffer buffer = new StringBuffer();
       
-    boolean jdk = ref.isJDK();
-    if (jdk)
+    if (ref.isJDK())
     {
       String version = ref.getVersion();
       if (version != null && version.length() > 0)
@@ -261,8 +260,7 @@ public class LibraryReference extends HashStructureAdapter
       buffer.append("String");
       buffer.append(DELIMITER);
     }
-    String idString = id.toString();
-    buffer.append(idString);
+    buffer.append(id.toString());
 
     return buffer.toString();
   }

@@ -2,7 +2,6 @@ package oracle.jdeveloper.library;
 
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -111,8 +110,7 @@ public class ListWrapper implements MutableLibraryList
       // the original list, and removed entries are left out.
       if (_redirectJDKMap != null) {
         ArrayList list = new ArrayList();
-        Collection values = _redirectJDKMap.values();
-        list.addAll(values);
+        list.addAll(_redirectJDKMap.values());
         return list;
       }
       return null;
@@ -129,8 +127,7 @@ public class ListWrapper implements MutableLibraryList
       // libraries were not wrapped.
       if (_redirectLibMap != null) {
         ArrayList list = new ArrayList();
-        Collection values = _redirectLibMap.values();
-        list.addAll(values);
+        list.addAll(_redirectLibMap.values());
         return list;
       }
       return null;
