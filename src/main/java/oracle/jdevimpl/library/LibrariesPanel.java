@@ -231,8 +231,7 @@ public class LibrariesPanel extends TreePanel {
     }
 
     @Override
-    protected boolean updateSelection(Library elem) {
-        Library lib = elem;
+    protected boolean updateSelection(Library lib) {
         if (_currentLib != lib) {
             // Pending edits are committed before switching, but only in split mode. A failed
             // commit returns false and keeps the old selection.

@@ -282,8 +282,7 @@ public class LibraryEditPanel extends JPanel {
   private java.util.List getKeyStrokesFor(KeyStrokeOptions kso, int cmdId)
   {
     KeyStrokeMap ksm = kso.getGlobalKeyMap();
-    java.util.List kList = ksm.getKeyStrokesFor(cmdId);
-    return kList;
+    return ksm.getKeyStrokesFor(cmdId);
   }
   // ----------------------------------------------------------------------
   // PROPERTY METHODS
