@@ -192,14 +192,14 @@ public class ListWrapper implements MutableLibraryList
      */
     public void setListName(String v) { /* do nothing */ }
 
-    public JDK      addJDK(String stringURL, URL exeURL)  {
+    public JDK      addJDK(String name, URL exeURL)  {
       JDK jdk = null;
 
       // Nothing is added unless the delegate can make IDs and JDKs were wrapped; otherwise null is
       // returned.
       if (_list instanceof MutableLibraryList && _redirectJDKMap != null) {
         /* generate an ID for this jdk */
-        Object id = ((MutableLibraryList) _list).createIDFromName(stringURL, true);
+        Object id = ((MutableLibraryList) _list).createIDFromName(name, true);
 
         /* search to see if we can locate it */
         jdk = (JDK) _redirectJDKMap.get(id);
@@ -208,7 +208,7 @@ public class ListWrapper implements MutableLibraryList
           /* do not have it */
           HashStructure hash = HashStructure.newInstance();
           jdk = new JDKAdapter(hash);
-          jdk.setName(stringURL);
+          jdk.setName(name);
           ((JDKAdapter) jdk).setID(id);
           // A null placeholder grows the state list so the new entry gets an index past the
           // initial count; commit skips the original state for such indexes.
@@ -222,7 +222,7 @@ public class ListWrapper implements MutableLibraryList
 
           /* we have it, update the name (in this case the <jdk> might already
            * exist as id is a property), but name can be modified */
-          jdk.setName(stringURL);
+          jdk.setName(name);
       }
 
         /* force initialization of this jdk */
@@ -234,14 +234,14 @@ public class ListWrapper implements MutableLibraryList
     /**
      * Adds a pointer to a library
      */
-    public JLibrary addLibrary(String stringURL)  {
+    public JLibrary addLibrary(String name)  {
       JLibrary lib = null;
 
       // Same rules as addJDK: null is returned unless the delegate is mutable and libraries were
       // wrapped.
       if (_list instanceof MutableLibraryList && _redirectLibMap != null) {
         /* generate an ID for this library */
-        Object id = ((MutableLibraryList) _list).createIDFromName(stringURL, false);
+        Object id = ((MutableLibraryList) _list).createIDFromName(name, false);
 
         /* search to see if we can locate it */
         lib = (JLibrary) _redirectLibMap.get(id);
@@ -250,7 +250,7 @@ public class ListWrapper implements MutableLibraryList
           /* do not have it */
           HashStructure hash = HashStructure.newInstance();
           lib = new JLibraryAdapter(hash);
-          lib.setName(stringURL);
+          lib.setName(name);
 
           /* initalize the icon */
           ((JLibraryAdapter) lib).setIcon(((MutableLibraryList) _list).getDefaultIcon());
@@ -268,7 +268,7 @@ public class ListWrapper implements MutableLibraryList
 
           /* we have it, update the name (the library might already
            * exist as id is a property), but name can be modified */
-            lib.setName(stringURL);
+            lib.setName(name);
         }
       }
       return lib;
@@ -348,8 +348,8 @@ public class ListWrapper implements MutableLibraryList
     /**
      * forward call to delegate
      */
-    public Object createIDFromName(String stringURL, boolean isJdk) {
-       return  _list instanceof MutableLibraryList ? ((MutableLibraryList) _list).createIDFromName(stringURL,isJdk) : null;
+    public Object createIDFromName(String name, boolean isJdk) {
+       return  _list instanceof MutableLibraryList ? ((MutableLibraryList) _list).createIDFromName(name,isJdk) : null;
     }
 
     /**
@@ -460,22 +460,22 @@ public class ListWrapper implements MutableLibraryList
               // the indexes still to be visited unchanged.
               for (int i = size - 1; i >= 0; i--) {
                 Library lib = (Library) additions.get(i);
-                Library tmp_lib = null;
+                Library newLib = null;
                 if (isJDK)
-                  tmp_lib = list.addJDK(lib.getName(), ((JDK)lib).getJavaExecutable());
+                  newLib = list.addJDK(lib.getName(), ((JDK)lib).getJavaExecutable());
                 else
-                  tmp_lib = list.addLibrary(lib.getName());
+                  newLib = list.addLibrary(lib.getName());
 
-                if (tmp_lib != null)
+                if (newLib != null)
                 {
                   // The delegate makes a fresh object, and the wrapper's state is copied into it;
                   // the notification then names the delegate's objects, not the wrapper's.
-                  tmp_lib.initFromLibrary(lib);
+                  newLib.initFromLibrary(lib);
 
                   /* save the Node */
-                  if (tmp_lib instanceof Node) {
+                  if (newLib instanceof Node) {
                     try {
-                        ((Node) tmp_lib).save();
+                        ((Node) newLib).save();
                       }
                       catch (Exception ex) {
                         // A failed save is only printed, so the remaining additions and the
@@ -483,7 +483,7 @@ public class ListWrapper implements MutableLibraryList
                         ex.printStackTrace();
                       }
                   }
-                  additions.set(i,tmp_lib);
+                  additions.set(i,newLib);
                 }
                 else
                   additions.remove(i);
