@@ -974,13 +974,13 @@ public final class JLibraryManager
         ExtensionRegistry er = ExtensionRegistry.getExtensionRegistry();
         // The stored JDK is named after the running version. For example, version 1.5.0_06 gives
         // <sysdir>/1.5.0_06.jdk.
-        URL temp = URLFactory.newURL(er.getSystemDirectory(Ide.getProductID()),
-                                     ver + JLibraryManager.JDK_EXTENSION);
+        URL jdkURL = URLFactory.newURL(er.getSystemDirectory(Ide.getProductID()),
+                                       ver + JLibraryManager.JDK_EXTENSION);
         
         // Look if the location provided by the java home in fact exists
         // as an entry in the library manager, if so just returns an
         // instance of JLibrary.
-        JDK usrJDK = getUserLibraries().findJDK(temp);
+        JDK usrJDK = getUserLibraries().findJDK(jdkURL);
 
         if (usrJDK != null)
         {
