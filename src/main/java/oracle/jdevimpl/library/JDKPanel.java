@@ -56,9 +56,9 @@ public class JDKPanel extends LibrariesPanel
   /**
    * Routed to the edit panel, where it has no effect.
    */
-  public void setSplit(boolean b)
+  public void setSplit(boolean split)
   {
-    ((JDKEditPanel)getDetailPanel()).setListsVisible(b);
+    ((JDKEditPanel)getDetailPanel()).setListsVisible(split);
   }
   
   protected Library commitChanges(MutableLibraryList modList,

@@ -318,10 +318,10 @@ public class ProjectChangeSink extends ProjectChangeListener {
               ListStructure list = (ListStructure)o;
               Iterator items = list.iterator();
               while (items.hasNext()) {
-                  Object oo = items.next();
+                  Object item = items.next();
                   // List items that are not URLs are skipped silently.
-                  if (oo instanceof URL) {
-                      removal(oo.toString(), dels);
+                  if (item instanceof URL) {
+                      removal(item.toString(), dels);
                   }
               }
           }
@@ -333,9 +333,9 @@ public class ProjectChangeSink extends ProjectChangeListener {
               ListStructure list = (ListStructure)o;
               Iterator items = list.iterator();
               while (items.hasNext()) {
-                  Object oo = items.next();
-                  if (oo instanceof URL) {
-                      addition(oo.toString(), dels, adds);
+                  Object item = items.next();
+                  if (item instanceof URL) {
+                      addition(item.toString(), dels, adds);
                   }
               }
           }

@@ -1055,11 +1055,11 @@ public abstract class TreePanel extends LibraryPanel
           }
           else
           {
-            ListNode temp =
+            ListNode chosenListNode =
                   (ListNode)TreePanel.this.findNode(null, selectedWrapper[0]);
 
-            if (temp != null)
-              listNode = temp;
+            if (chosenListNode != null)
+              listNode = chosenListNode;
 
             child = (DefaultMutableTreeNode)listNode.add(elem);
             // The model is notified of the new index so the tree shows the inserted row.
