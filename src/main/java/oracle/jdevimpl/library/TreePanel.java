@@ -998,7 +998,7 @@ public abstract class TreePanel extends LibraryPanel
     public void keyTyped(KeyEvent e)   // ie delete
     {
       // NOTE: only interested in DEL
-      if (e.getKeyChar() == 127)
+      if (e.getKeyChar() == KeyEvent.VK_DELETE)
       {
         if (removeButton.isEnabled())
           deleteSelection();
