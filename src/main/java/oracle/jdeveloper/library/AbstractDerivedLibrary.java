@@ -262,7 +262,7 @@ public abstract class AbstractDerivedLibrary implements DerivedLibrary, Subject
 
   public Icon getIcon()
   {
-    return LibraryArb.getIcon(16);
+    return LibraryArb.getIcon(LibraryArb.LIBRARY_ICON);
   }
 
   public String getToolTipText()

@@ -124,12 +124,12 @@ public final class AddinLibraryList implements LibraryList
 
   public String getLongLabel()
   {
-    return LibraryArb.getString(12);
+    return LibraryArb.getString(LibraryArb.MIGRATE_SYSTEM_LIBS);
   }
 
   public Icon getIcon()
   {
-    return LibraryArb.getIcon(6);
+    return LibraryArb.getIcon(LibraryArb.ADDIN_LIB_LIST_ICON);
   }
 
   public String getToolTipText()

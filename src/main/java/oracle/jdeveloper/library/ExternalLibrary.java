@@ -229,7 +229,7 @@ public abstract class ExternalLibrary extends LibraryDataNode implements Library
 
   public Icon getIcon() throws TransientMarker
   {
-    return LibraryArb.getIcon(16);
+    return LibraryArb.getIcon(LibraryArb.LIBRARY_ICON);
   }
 
   public String getToolTipText() throws TransientMarker

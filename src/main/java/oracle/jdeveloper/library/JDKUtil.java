@@ -54,7 +54,7 @@ public final class JDKUtil
 
     public String toString()
     {
-      return ControlsArb.getString(23);
+      return ControlsArb.getString(ControlsArb.JDK_EXE_FILTER);
     }
   }
 

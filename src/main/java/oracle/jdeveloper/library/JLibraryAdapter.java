@@ -72,14 +72,14 @@ public class JLibraryAdapter extends LibraryAdapter
 
     if (!isLocked())
     {
-      return LibraryArb.getIcon(9);
+      return LibraryArb.getIcon(LibraryArb.PROJECT_LIBRARY_ICON);
     }
     else if (URLFileSystem.isDirectory(getClassPath().getFirstEntry()))
     {
-      return LibraryArb.getIcon(2);
+      return LibraryArb.getIcon(LibraryArb.DIR_LIBRARY_ICON);
     }
 
-    return LibraryArb.getIcon(1);
+    return LibraryArb.getIcon(LibraryArb.JAR_LIBRARY_ICON);
   }
 
   public Boolean getDeployedByDefault() throws AttributeMarker

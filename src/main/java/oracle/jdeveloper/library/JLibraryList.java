@@ -27,7 +27,7 @@ public final class JLibraryList implements MutableLibraryList, Locatable
      * @see AddinLibraryList#getListName()
      */
     public static final String SYSTEM_LIBRARIES =
-        LibraryArb.getString(7);
+        LibraryArb.getString(LibraryArb.SYSTEM_LIBRARIES_NAME);
 
 
     /**
@@ -36,21 +36,21 @@ public final class JLibraryList implements MutableLibraryList, Locatable
      * @see #getListName()
      */
     public static final String USER_LIBRARIES =
-        LibraryArb.getString(18);
+        LibraryArb.getString(LibraryArb.USER_LIBRARIES_NAME);
 
 
     /**
      * @see #findJDK(Object)
      */
     public static final URLFilter JDK_FILTER =
-        new DefaultURLFilter(LibraryArb.getString(8),
+        new DefaultURLFilter(LibraryArb.getString(LibraryArb.JDK),
                              JLibraryManager.JDK_EXTENSION);
 
     /**
      * @see #findLibrary(Object)
      */
     public static final URLFilter LIB_FILTER =
-        new DefaultURLFilter(LibraryArb.getString(5),
+        new DefaultURLFilter(LibraryArb.getString(LibraryArb.LIBRARY),
                              JLibraryManager.LIBRARY_EXTENSION);
 
 
@@ -501,12 +501,12 @@ public final class JLibraryList implements MutableLibraryList, Locatable
 
     public Icon getIcon()
     {
-        return LibraryArb.getIcon(20);
+        return LibraryArb.getIcon(LibraryArb.EXTERNAL_LIB_LIST_ICON);
     }
 
     public Icon getDefaultIcon()
     {
-        return LibraryArb.getIcon(16);
+        return LibraryArb.getIcon(LibraryArb.LIBRARY_ICON);
     }
 
     public String getToolTipText()
@@ -528,8 +528,8 @@ public final class JLibraryList implements MutableLibraryList, Locatable
         if (name == null || name.length() == 0)
         {
             name =
-                    isJDK ? LibraryArb.getString(8) :
-                            LibraryArb.getString(5);
+                    isJDK ? LibraryArb.getString(LibraryArb.JDK) :
+                            LibraryArb.getString(LibraryArb.LIBRARY);
             index = 1;
         }
 

@@ -921,9 +921,9 @@ public final class JLibraryManager
         if (!URLFileSystem.isRegularFile(jdk.getJavaExecutable())
             && !URLFileSystem.isRegularFile(javaExecutableNoSuffix(jdk)))
         {
-            String title = LibraryArb.getString(17);
+            String title = LibraryArb.getString(LibraryArb.INVALID_J2SE_TITLE);
             String message =
-                LibraryArb.format(3,
+                LibraryArb.format(LibraryArb.INVALID_J2SE_MESSAGE,
                                                   project.getShortLabel());
             if (MessageDialog.confirm(Ide.getMainWindow(), message, title,
                                                   null))
@@ -932,7 +932,7 @@ public final class JLibraryManager
                 context.setProject(project);
                 String[] path = new String[]
                 { 
-                    JProjectArb.getString(175) 
+                    JProjectArb.getString(JProjectArb.LIBRARIES_COMPONENT_NAME) 
                 };
 
                 ProjectPropertiesDialog.showDialog(context, 
@@ -1008,7 +1008,7 @@ public final class JLibraryManager
         {
             // The caller gets an add-in copy built from the user definition, so changes to the
             // default do not alter the saved file.
-            return getAddinLibraries().loadJDK(LibraryArb.format(10,
+            return getAddinLibraries().loadJDK(LibraryArb.format(LibraryArb.DEFAULT_NAME,
                                                                  new String[]
                                                                  { ver }),
                                                usrJDK.getClassPath(),

@@ -226,7 +226,7 @@ public final class JProjectLibraryList extends HashStructureAdapter implements M
   public String getListName()
   {
     // The name comes from a resource string, which is why setListName ignores its argument.
-    return LibraryArb.getString(19);
+    return LibraryArb.getString(LibraryArb.PROJECT_LIBRARIES_NAME);
   }
 
  /**
@@ -376,7 +376,7 @@ public final class JProjectLibraryList extends HashStructureAdapter implements M
   */
   public Icon getIcon()
   {
-    return LibraryArb.getIcon(4);
+    return LibraryArb.getIcon(LibraryArb.INTERNAL_LIB_LIST_ICON);
   }
   public String getToolTipText()
   {
@@ -435,11 +435,11 @@ public final class JProjectLibraryList extends HashStructureAdapter implements M
   /** @external */
   public Icon getDefaultIcon()
   {
-    return LibraryArb.getIcon(9);
+    return LibraryArb.getIcon(LibraryArb.PROJECT_LIBRARY_ICON);
   }
 
-  private static final String LIB_BASE = LibraryArb.getString(5);
-  private static final String JDK_BASE = LibraryArb.getString(8);
+  private static final String LIB_BASE = LibraryArb.getString(LibraryArb.LIBRARY);
+  private static final String JDK_BASE = LibraryArb.getString(LibraryArb.JDK);
   private static final int NAME = 0;
   private static final int ID   = 1;
   private static final String JDKS_PROPERTY      = "jdkDefinitions";

@@ -204,7 +204,7 @@ public abstract class LibraryAdapter extends HashStructureAdapter implements Lib
   */
   public Icon getIcon()
   {
-    return LibraryArb.getIcon(16);
+    return LibraryArb.getIcon(LibraryArb.LIBRARY_ICON);
   }
  /**
   * Returns a tooltip hint a user interface can use to describe
