@@ -62,16 +62,16 @@ public class JDKEditPanel extends LibraryEditPanel
   private void jbInit() throws Exception
   {
     ResourceUtils.resLabel(super.lblName, super.fldName,
-                           LibraryArb.getString(35));
+                           LibraryArb.getString(LibraryArb.JDK_PANEL_JDK_NAME));
     
-    ResourceUtils.resLabel(lblExe, fldExe, LibraryArb.getString(68));
+    ResourceUtils.resLabel(lblExe, fldExe, LibraryArb.getString(LibraryArb.JDK_PANEL_EXEC));
     lblExe.setHorizontalAlignment(SwingConstants.CENTER);
-    fldExe.setDialogTitle(ControlsArb.getString(5));
+    fldExe.setDialogTitle(ControlsArb.getString(ControlsArb.TITLE_BROWSE_EXEC));
     fldExe.setFilter(new JDKUtil.JDKExeFilter());
     // The listener recomputes the JDK on every edit of the executable text.
     fldExe.getDocument().addDocumentListener(_listener);
     
-    ResourceUtils.resButton(btnExe, LibraryArb.getString(87));
+    ResourceUtils.resButton(btnExe, LibraryArb.getString(LibraryArb.JDK_PANEL_EXEC_BROWSE));
     btnExe.addActionListener(fldExe);
     
     // JDKs have no deployed-by-default option, so that checkbox is dropped from the inherited

@@ -46,7 +46,7 @@ public class JDKPanel extends LibrariesPanel
 
   protected String getDetailTitle()
   {
-    return LibraryArb.getString(84);
+    return LibraryArb.getString(LibraryArb.NEW_JDK_TITLE);
   }
   public String getHelpId()
   {
@@ -81,14 +81,14 @@ public class JDKPanel extends LibrariesPanel
       {
         // Empty text gets only the generic message; otherwise the entered text is quoted before
         // it.
-        message = ControlsArb.getString(12);
+        message = ControlsArb.getString(ControlsArb.MSG_BAD_EXE);
       }
       else
       {
-        message = ControlsArb.format(7, exeText)
-                  + " " + ControlsArb.getString(12);
+        message = ControlsArb.format(ControlsArb.MSG_INVALID_EXE, exeText)
+                  + " " + ControlsArb.getString(ControlsArb.MSG_BAD_EXE);
       }
-      MessageDialog.error(jdkPanel, message, ControlsArb.getString(14), null);
+      MessageDialog.error(jdkPanel, message, ControlsArb.getString(ControlsArb.MSG_BAD_EXE_TITLE), null);
       throw new Exception(message);
     }
     // All values come from the panel's cached state, as last computed from the executable.

@@ -104,9 +104,9 @@ public class LibraryEditPanel extends JPanel {
     lblName = new JLabel();
     root = new DefaultMutableTreeNode("Root");
     pathsModel = new DefaultTreeModel(root);
-    clsNode = new DefaultMutableTreeNode(StringUtils.stripMnemonic(LibraryArb.getString(46)));
-    srcNode =new DefaultMutableTreeNode(StringUtils.stripMnemonic(LibraryArb.getString(9)));
-    docNode = new DefaultMutableTreeNode(StringUtils.stripMnemonic(LibraryArb.getString(78)));
+    clsNode = new DefaultMutableTreeNode(StringUtils.stripMnemonic(LibraryArb.getString(LibraryArb.LIBRARY_PANEL_CLASSPATH)));
+    srcNode =new DefaultMutableTreeNode(StringUtils.stripMnemonic(LibraryArb.getString(LibraryArb.LIBRARY_PANEL_SOURCEPATH)));
+    docNode = new DefaultMutableTreeNode(StringUtils.stripMnemonic(LibraryArb.getString(LibraryArb.LIBRARY_PANEL_DOCPATH)));
     pathsTreeRenderer = new PathsRenderer();
   }
 
@@ -188,7 +188,7 @@ public class LibraryEditPanel extends JPanel {
     upBtn.setMargin(new Insets(1, 1, 1, 1));
     upBtn.setIcon(ComponentArb.getIcon(3));
     upBtn.setEnabled(false);
-    upBtn.setToolTipText(LibraryArb.getString(39));
+    upBtn.setToolTipText(LibraryArb.getString(LibraryArb.MOVE_UP_TIP));
     upBtn.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
         moveUp(e);
@@ -198,7 +198,7 @@ public class LibraryEditPanel extends JPanel {
     dnBtn.setMargin(new Insets(1, 1, 1, 1));
     dnBtn.setIcon(ComponentArb.getIcon(9));
     dnBtn.setEnabled(false);
-    dnBtn.setToolTipText(LibraryArb.getString(71));
+    dnBtn.setToolTipText(LibraryArb.getString(LibraryArb.MOVE_DOWN_TIP));
     dnBtn.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
         moveDown(e);
@@ -213,11 +213,11 @@ public class LibraryEditPanel extends JPanel {
     posLayout.setVgap(2);
 
     rightScroll.setViewportView(pathsTree);
-    ResourceUtils.resLabel(lblName, fldName, LibraryArb.getString(45));
-    ResourceUtils.resLabel(lblLibList, fldLibLists, LibraryArb.getString(55));
-    ResourceUtils.resButton(cbDeployedByDefault, LibraryArb.getString(32));
-    ResourceUtils.resButton(addBtn, LibraryArb.getString(44));
-    ResourceUtils.resButton(removeBtn, LibraryArb.getString(80));
+    ResourceUtils.resLabel(lblName, fldName, LibraryArb.getString(LibraryArb.LIBRARY_NAME_PROMPT));
+    ResourceUtils.resLabel(lblLibList, fldLibLists, LibraryArb.getString(LibraryArb.LOCATION_PROMPT));
+    ResourceUtils.resButton(cbDeployedByDefault, LibraryArb.getString(LibraryArb.LIBRARY_PANEL_DEPLOYED_BY_DEFAULT_CHECKBOX));
+    ResourceUtils.resButton(addBtn, LibraryArb.getString(LibraryArb.ADD_ENTRY));
+    ResourceUtils.resButton(removeBtn, LibraryArb.getString(LibraryArb.REMOVE_ENTRY));
     ResourceUtils.resButton(urlBtn, ComponentArb.getString(40));
 
     posPanel.add(upBtn, null);
@@ -751,8 +751,8 @@ public class LibraryEditPanel extends JPanel {
     }
     return MessageDialog.optionalConfirm(REMOVE_CONFIRMATION_KEY, 
                                              this,
-                                             LibraryArb.getString(83),
-                                             LibraryArb.getString(43),
+                                             LibraryArb.getString(LibraryArb.LIBRARY_PATH_REMOVE_CONFIRMATION_TEXT),
+                                             LibraryArb.getString(LibraryArb.LIBRARY_PATH_REMOVE_CONFIRMATION_TITLE),
                                              null);
   }
 

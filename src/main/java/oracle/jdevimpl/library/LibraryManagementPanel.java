@@ -40,9 +40,9 @@ public class LibraryManagementPanel extends JPanel
      */
     static
     {
-        registerPanel(LibraryArb.getString(6),
+        registerPanel(LibraryArb.getString(LibraryArb.LIBRARIES_TAB),
                       LibrariesPanel.class);
-        registerPanel(LibraryArb.getString(47),
+        registerPanel(LibraryArb.getString(LibraryArb.J2SE_TAB),
                       JDKPanel.class);
     }
 
@@ -118,7 +118,7 @@ public class LibraryManagementPanel extends JPanel
             return OnePageWizardDialogFactory.runDialog(
                 panel,
                 panel,
-                LibraryArb.getString(61),
+                LibraryArb.getString(LibraryArb.MANAGE_LIBRARIES_TITLE),
                 7,
                 listener);
         }

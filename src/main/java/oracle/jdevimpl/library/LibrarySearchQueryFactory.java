@@ -10,9 +10,9 @@ class LibrarySearchQueryFactory
   private LibrarySearchQueryFactory()
   {}
   
-  static final SearchCategory CLASS_CATEGORY = new SearchCategory(LibraryArb.getString(38));
-  static final SearchCategory JAR_CATEGORY = new SearchCategory(LibraryArb.getString(29));
-  static final SearchCategory LIBRARY_CATEGORY = new SearchCategory(LibraryArb.getString(59));
+  static final SearchCategory CLASS_CATEGORY = new SearchCategory(LibraryArb.getString(LibraryArb.SEARCH_FIELD_PROMPT_CLASSNAME));
+  static final SearchCategory JAR_CATEGORY = new SearchCategory(LibraryArb.getString(LibraryArb.SEARCH_FIELD_PROMPT_JARNAME));
+  static final SearchCategory LIBRARY_CATEGORY = new SearchCategory(LibraryArb.getString(LibraryArb.SEARCH_FIELD_PROMPT_LIBRARYNAME));
   
   /**
    * Each element's label is one of the three that createFilter recognizes.

@@ -47,7 +47,7 @@ public class ManageLibrariesCommand extends Wizard implements Addin
 
   public MenuSpec getMenuSpecification()
   {
-    String title = LibraryArb.getString(72);
+    String title = LibraryArb.getString(LibraryArb.MANAGE_LIBRARIES_MENU);
 
     // The mnemonic marker is stripped for the label and turned into the key code.
     return new MenuSpec(StringUtils.stripMnemonic(title),

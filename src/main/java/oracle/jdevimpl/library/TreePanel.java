@@ -160,7 +160,7 @@ public abstract class TreePanel extends LibraryPanel
     buttonPanel.setLayout(buttonLayout);
     buttonPanel.setBorder(BorderFactory.createEmptyBorder());
     buttonLayout.setHgap(2);
-    ResourceUtils.resLabel(libsLabel, libsTree, LibraryArb.getString(53));
+    ResourceUtils.resLabel(libsLabel, libsTree, LibraryArb.getString(LibraryArb.LIBRARY_TREE_LABEL_MSG));
     newButton.setActionCommand(NEW_CMD);
     newButton.setEnabled(false);
     newButton.addActionListener(selMgr);
@@ -172,9 +172,9 @@ public abstract class TreePanel extends LibraryPanel
     removeButton.addActionListener(selMgr);
     splitPane.setBorder(BorderFactory.createEmptyBorder());
     libsTreeScroller.setViewportView(libsTree);
-    ResourceUtils.resButton(newButton, LibraryArb.getString(62));
-    ResourceUtils.resButton(addButton, LibraryArb.getString(74));
-    ResourceUtils.resButton(removeButton, LibraryArb.getString(20));
+    ResourceUtils.resButton(newButton, LibraryArb.getString(LibraryArb.NEW_DLG_BUTTON_LABEL));
+    ResourceUtils.resButton(addButton, LibraryArb.getString(LibraryArb.ADD_BUTTON_LABEL));
+    ResourceUtils.resButton(removeButton, LibraryArb.getString(LibraryArb.DELETE_BUTTON_LABEL));
     buttonPanel.add(newButton, null);
     buttonPanel.add(addButton, null);
     buttonPanel.add(removeButton, null);
@@ -1084,7 +1084,7 @@ public abstract class TreePanel extends LibraryPanel
       chooser.setShowJarsAsDirs(false);
 
       int result =
-        chooser.showOpenDialog(TreePanel.this, LibraryArb.getString(10));
+        chooser.showOpenDialog(TreePanel.this, LibraryArb.getString(LibraryArb.ADD_FOLDER_DLG_TITLE));
 
       // Only a confirmed dialog (result 0) with a chosen location adds anything.
       if (result == 0)
@@ -1202,20 +1202,20 @@ public abstract class TreePanel extends LibraryPanel
         // The dialog wording depends on whether the first entry is a JDK.
         lib = (Library)listModel.getUserObjectAt(0);
 
-        if (SelectFilesPanel.showDialog(LibraryArb.format(56
+        if (SelectFilesPanel.showDialog(LibraryArb.format(LibraryArb.REMOVE_LIBRARY_TITLE
                                                           , new String[] {(lib instanceof JDK) ?
-                                                                          LibraryArb.getString(21) :
-                                                                          LibraryArb.getString(67)}),
-                                        LibraryArb.format(50,
+                                                                          LibraryArb.getString(LibraryArb.JDK) :
+                                                                          LibraryArb.getString(LibraryArb.LIBRARY)}),
+                                        LibraryArb.format(LibraryArb.REMOVE_LIBRARY_PROMPT,
                                                           (lib instanceof JDK) ?
-                                                          new String[] {LibraryArb.getString(21),
+                                                          new String[] {LibraryArb.getString(LibraryArb.JDK),
                                                                         listModel.findTextForElement(0)} :
-                                                          new String[] {LibraryArb.getString(67),
+                                                          new String[] {LibraryArb.getString(LibraryArb.LIBRARY),
                                                                         listModel.findTextForElement(0)}),
-                                        LibraryArb.format(73,
+                                        LibraryArb.format(LibraryArb.REMOVE_LIBRARY_MSG,
                                                           (lib instanceof JDK) ?
-                                                          new String[] {LibraryArb.getString(21)} :
-                                                          new String[] {LibraryArb.getString(66)}),
+                                                          new String[] {LibraryArb.getString(LibraryArb.JDK)} :
+                                                          new String[] {LibraryArb.getString(LibraryArb.LIBRARIES)}),
                                         listModel, true, 0, null) == 0)
         {
           // Collect the confirmed libraries
