@@ -1264,11 +1264,11 @@ public abstract class TreePanel extends LibraryPanel
 
     @Override
     public Component getTreeCellRendererComponent(JTree tree, Object value,
-                                                  boolean set, boolean expanded, boolean leaf,
+                                                  boolean selected, boolean expanded, boolean leaf,
                                                   int row, boolean focus)
     {
       JLabel c =
-        (JLabel)super.getTreeCellRendererComponent(tree, value, set,
+        (JLabel)super.getTreeCellRendererComponent(tree, value, selected,
                                                    expanded, leaf, row, focus);
       Object obj = ((DefaultMutableTreeNode)value).getUserObject();
 
