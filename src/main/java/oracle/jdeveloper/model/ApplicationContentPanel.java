@@ -54,17 +54,17 @@ public final class ApplicationContentPanel
     super();
 
     JWrappedLabel lblPrompt =
-      new JWrappedLabel(ApplicationPropertiesArb.getString(2));
+      new JWrappedLabel(ApplicationPropertiesArb.getString(ApplicationPropertiesArb.APPLICATION_SOURCE_DIR_PROMPT));
 
     ResourceUtils.resLabel(_lblSourceDirectory,
                            _tfSourceDirectory,
-                           ApplicationPropertiesArb.getString(10));
+                           ApplicationPropertiesArb.getString(ApplicationPropertiesArb.APPLICATION_SOURCE_DIR_LABEL));
     ResourceUtils.resButton(_browseSourceDirectory,
-                  ApplicationPropertiesArb.getString(3));
+                  ApplicationPropertiesArb.getString(ApplicationPropertiesArb.BROWSE_APPLICATION_SOURCE_DIR_BUTTON));
 
     ResourceUtils.resLabel(_lblPackagePrefix,
                            _tfPackagePrefix,
-                           ApplicationPropertiesArb.getString(9));
+                           ApplicationPropertiesArb.getString(ApplicationPropertiesArb.APPLICATION_PACKAGE_PREFIX_LABEL));
 
     // Build GUI
     setLayout(new GridBagLayout());
@@ -134,8 +134,8 @@ public final class ApplicationContentPanel
     if(sourceDirectoryURL == null || !URLFileSystem.isValid(sourceDirectoryURL))
     {
       _tfSourceDirectory.requestFocus();
-      throw new TraversalException(ApplicationPropertiesArb.format(6, _tfSourceDirectory.getText()),
-                                   ApplicationPropertiesArb.getString(11));
+      throw new TraversalException(ApplicationPropertiesArb.format(ApplicationPropertiesArb.APPLICATION_SOURCE_DIR_ERROR_MSG, _tfSourceDirectory.getText()),
+                                   ApplicationPropertiesArb.getString(ApplicationPropertiesArb.APPLICATION_SOURCE_DIR_ERROR_TITLE));
     }
 
     // The source directory is saved before the prefix is checked, so an invalid prefix still
@@ -146,8 +146,8 @@ public final class ApplicationContentPanel
     // string for the prefix to be left blank.
     if (!IdeUtil.isPackageIdentifier(prefix)) {
       _tfPackagePrefix.requestFocus();
-      throw new TraversalException(ApplicationPropertiesArb.format(7, prefix),
-                                   ApplicationPropertiesArb.getString(5),
+      throw new TraversalException(ApplicationPropertiesArb.format(ApplicationPropertiesArb.APPLICATION_PACKAGE_PREFIX_ERROR_MSG, prefix),
+                                   ApplicationPropertiesArb.getString(ApplicationPropertiesArb.APPLICATION_PACKAGE_PREFIX_ERROR_TITLE),
                                    "f1_idedclassnameinvalid_html");
     }
     // An empty prefix is passed as null, which removes the key rather than storing a blank value.

@@ -42,11 +42,11 @@ public class JDKModel extends LibraryModel {
         // Both failure paths show a message first and then throw a bare exception to stop the
         // commit.
         if(exeURL == null) {
-            showError(ControlsArb.getString(12), ControlsArb.getString(14));
+            showError(ControlsArb.getString(ControlsArb.MSG_BAD_EXE), ControlsArb.getString(ControlsArb.MSG_BAD_EXE_TITLE));
             throw new Exception();
         }
         if(!URLFileSystem.isRegularFile(exeURL)) {
-            showError(ControlsArb.format(7, URLFileSystem.getPlatformPathName(exeURL)) + " " + ControlsArb.getString(12), ControlsArb.getString(14));
+            showError(ControlsArb.format(ControlsArb.MSG_INVALID_EXE, URLFileSystem.getPlatformPathName(exeURL)) + " " + ControlsArb.getString(ControlsArb.MSG_BAD_EXE), ControlsArb.getString(ControlsArb.MSG_BAD_EXE_TITLE));
             throw new Exception();
         }
         // The base commit runs after the executable is checked, so a refused commit changes nothing.

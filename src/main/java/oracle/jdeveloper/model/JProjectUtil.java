@@ -430,9 +430,9 @@ public final class JProjectUtil {
                 errorStatus[0] = true;
                 if (showError) {
                     String msg =
-                        JProjectArb.format(25, URLFileSystem.getPlatformPathName(node.getURL()));
+                        JProjectArb.format(JProjectArb.ADD_PROJECT_SRC_PATH_WARNING, URLFileSystem.getPlatformPathName(node.getURL()));
                     MessageDialog.error(Ide.getMainWindow(), msg,
-                                        JProjectArb.getString(52),
+                                        JProjectArb.getString(JProjectArb.ADD_PROJECT_SRC_PATH_TITLE),
                                         null);
                 }
             }

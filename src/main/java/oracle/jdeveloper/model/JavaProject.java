@@ -202,7 +202,7 @@ public final class JavaProject extends HashStructureAdapter
   public static String generateDefaultPackageName( Project project )
   {
     if ( project == null )
-      return ModelArb.getString( 27 );
+      return ModelArb.getString( ModelArb.DEFAULT_PACKAGE_NAME );
     else
       return generateDefaultPackageName( project.getShortLabel() );
   }
@@ -260,7 +260,7 @@ public final class JavaProject extends HashStructureAdapter
           {
             // No valid starting character found: start with the unnamed package name
             // and scan the characters again.
-            sb.append( ModelArb.getString( 3 ) );
+            sb.append( ModelArb.getString( ModelArb.UNNAMED_PACKAGE_NAME ) );
             // Set to -1 because the loop increment restarts the scan at index 0.
             i = -1;
           }
@@ -492,10 +492,10 @@ public final class JavaProject extends HashStructureAdapter
         // The flag is cleared before the dialog, so later elements are not asked whatever the
         // answer. Here only NO cancels; closing the dialog proceeds with the add.
         ask[0] = false;
-        String msg = JProjectArb.getString( 53 );
+        String msg = JProjectArb.getString( JProjectArb.ADD_ADDITIONAL_CLS_PATH_MSG );
 
         if ( JOptionPane.showConfirmDialog( Ide.getMainWindow(),
-                                            msg, JProjectArb.getString( 102 ),
+                                            msg, JProjectArb.getString( JProjectArb.ADD_ADDITIONAL_CLS_PATH_TITLE ),
                                             JOptionPane.YES_NO_OPTION ) == JOptionPane.NO_OPTION )
           return SRC_PATH_CANCEL_ADD;
       }
@@ -569,9 +569,9 @@ public final class JavaProject extends HashStructureAdapter
       if ( ask[0] )
       {
         ask[0] = false;
-        String msg = JProjectArb.getString( 82 );
+        String msg = JProjectArb.getString( JProjectArb.ADD_DYNAMIC_PROJECT_SRC_PATH_MSG );
         int result = JOptionPane.showConfirmDialog( Ide.getMainWindow(),
-                                                    msg, JProjectArb.getString( 52 ),
+                                                    msg, JProjectArb.getString( JProjectArb.ADD_PROJECT_SRC_PATH_TITLE ),
                                                     JOptionPane.YES_NO_OPTION );
 
         // Unlike the class-path prompt, closing the dialog also cancels.

@@ -73,8 +73,8 @@ public class LibraryModel
     // becomes "" here.
     if (!ModelUtil.hasLength(name))
     {
-      showError(ControlsArb.getString(64),
-                ControlsArb.getString(59));
+      showError(ControlsArb.getString(ControlsArb.MSG_INVALID_NAME),
+                ControlsArb.getString(ControlsArb.MSG_INVALID_NAME_TITLE));
       throw new Exception();
     }
 
@@ -93,12 +93,12 @@ public class LibraryModel
         // does not prompt.
         if (oldName != null && oldName.trim().length() > 0)
         {
-          String msg = LibraryArb.format(63,
-                                          new String[] {LibraryArb.getString(isJDK ? 21 :
-                                                                               67)});
-          String title = LibraryArb.format(14,
-                                            new String[] {LibraryArb.getString(isJDK ? 21 :
-                                                                             67)});
+          String msg = LibraryArb.format(LibraryArb.MSG_RENAME,
+                                          new String[] {LibraryArb.getString(isJDK ? LibraryArb.JDK :
+                                                                               LibraryArb.LIBRARY)});
+          String title = LibraryArb.format(LibraryArb.TITLE_RENAME,
+                                            new String[] {LibraryArb.getString(isJDK ? LibraryArb.JDK :
+                                                                             LibraryArb.LIBRARY)});
           if (!MessageDialog.confirm(panel, msg, title, null, true))
             throw new Exception();
         }
@@ -112,20 +112,20 @@ public class LibraryModel
         // never when the list is transient or that library is locked.
         if (srvLib != null)   // a library with the new name already exists
         {
-          String msg = ComponentArb.format(22,
-              new String[]{LibraryArb.getString(isJDK ? 21 :
-                                                          67),
+          String msg = ComponentArb.format(ComponentArb.REPLACE_CONFIRM_MESSAGE,
+              new String[]{LibraryArb.getString(isJDK ? LibraryArb.JDK :
+                                                          LibraryArb.LIBRARY),
               name});
           if (!MessageDialog.confirm(panel, msg,
-                                    ComponentArb.getString(18), null, true))
+                                    ComponentArb.getString(ComponentArb.REPLACE_CONFIRM_TITLE), null, true))
             throw new Exception();
 
           // Check if trying to rename a default transient library
           // or an existing locked one
           if (list.isTransient() || srvLib.isLocked())
           {
-            showError(ComponentArb.format(19, new String[] {name}),
-                      ComponentArb.getString(32));
+            showError(ComponentArb.format(ComponentArb.CANNOT_REPLACE_MESSAGE, new String[] {name}),
+                      ComponentArb.getString(ComponentArb.CANNOT_REPLACE_TITLE));
             throw new Exception();
           }
         }
@@ -140,8 +140,8 @@ public class LibraryModel
         // A name that the list could not take is refused, and the library keeps its old name.
         if (temp == null)
         {
-          showError(ControlsArb.getString(64),
-                    ControlsArb.getString(59));
+          showError(ControlsArb.getString(ControlsArb.MSG_INVALID_NAME),
+                    ControlsArb.getString(ControlsArb.MSG_INVALID_NAME_TITLE));
           throw new Exception();
         }
 
@@ -156,8 +156,8 @@ public class LibraryModel
       }
       else
       {
-        showError(ControlsArb.getString(64),
-                  ControlsArb.getString(59));
+        showError(ControlsArb.getString(ControlsArb.MSG_INVALID_NAME),
+                  ControlsArb.getString(ControlsArb.MSG_INVALID_NAME_TITLE));
         throw new Exception();
       }
       // From here on lib is the newly added copy, so the path updates below land on it rather than

@@ -667,11 +667,11 @@ public class PathsConfiguration extends HashStructureAdapter
 
       ////////////////////////////////////////////////////////////
       // the complex layout...
-      JWrappedLabel header = new JWrappedLabel(ModelArb.getString(111));
+      JWrappedLabel header = new JWrappedLabel(ModelArb.getString(ModelArb.SELECT_LOCATION_DIALOG_HEADER_DESCRIPTION));
 
       JLabel  treeLabel;
       treeLabel = new JLabel();
-      ResourceUtils.resLabel(treeLabel, tree, ModelArb.getString(116));
+      ResourceUtils.resLabel(treeLabel, tree, ModelArb.getString(ModelArb.SELECT_LOCATION_DIALOG_HEADER_TITLE));
 
       JPanel   content         =  new JPanel(new GridBagLayout());
       content.add(header, new GridBagConstraints(0, GridBagConstraints.RELATIVE, 1, 1, 0.0, 0.0,
@@ -688,7 +688,7 @@ public class PathsConfiguration extends HashStructureAdapter
       dialog.setOKButtonEnabled(false);
       dialog.setMaximumInitialSize(new Dimension(400, 300));
       dialog.setInitialFocus(tree);
-      dialog.setTitle(ModelArb.getString(99));
+      dialog.setTitle(ModelArb.getString(ModelArb.SELECT_LOCATION_DIALOG_TITLE));
 
       dialog.setButtonMask(7);
       dialog.setResizable(true);
