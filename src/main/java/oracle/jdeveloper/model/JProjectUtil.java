@@ -129,9 +129,8 @@ public final class JProjectUtil {
     static URL[] getSourceRoots(URL[] urls, SourceRootHelper[] helpers) {
         resetCancelState();
         List<URL> found = new ArrayList<URL>();
-        URL[] sourceUrls = urls;
-        for (int i = 0; i < sourceUrls.length; i++) {
-            URL url = sourceUrls[i];
+        for (int i = 0; i < urls.length; i++) {
+            URL url = urls[i];
             if (canceled) {
                 return new URL[0];
             }
@@ -178,16 +177,14 @@ public final class JProjectUtil {
             URL[] children = URLFileSystem.list(rootFolderURL, filter);
             if (children != null) {
                 boolean addRoot = false;
-                URL[] urls = children;
-                for (int i = 0; i < urls.length; i++) {
-                    URL nextChild = urls[i];
+                for (int i = 0; i < children.length; i++) {
+                    URL nextChild = children[i];
                     if (URLFileSystem.hasSuffix(nextChild, ".java")) {
                         addRoot = true;
                         break;
                     } else {
-                        SourceRootHelper[] helperList = helpers;
-                        for (int i1 = 0; i1 < helperList.length; i1++) {
-                            SourceRootHelper nextHelper = helperList[i1];
+                        for (int i1 = 0; i1 < helpers.length; i1++) {
+                            SourceRootHelper nextHelper = helpers[i1];
                             if (URLFileSystem.hasSuffix(nextChild, nextHelper.getFileExtension())) {
                                 addRoot = true;
                                 break;
@@ -226,9 +223,8 @@ public final class JProjectUtil {
             Map<String, List<Node>> nodeMap = buildNodeMap(children, helpers);
             //Nodes for JavaSource nodes get priority
             Node[] javaSourceNodes = getNodesForKey(nodeMap, JAVA_NODE_KEY);
-            Node[] nodes = javaSourceNodes;
-            for (int i = 0; i < nodes.length; i++) {
-                Node node = nodes[i];
+            for (int i = 0; i < javaSourceNodes.length; i++) {
+                Node node = javaSourceNodes[i];
                 if (canceled) {
                     return new ArrayList<URL>(0);
                 }
@@ -241,15 +237,13 @@ public final class JProjectUtil {
                 }
             }
             // evaluate other source helper nodes types
-            SourceRootHelper[] helperList = helpers;
-            for (int i = 0; i < helperList.length; i++) {
-                SourceRootHelper nextHelper = helperList[i];
+            for (int i = 0; i < helpers.length; i++) {
+                SourceRootHelper nextHelper = helpers[i];
                 if (canceled) {
                     return new ArrayList<URL>(0);
                 }
                 String key = nextHelper.getClass().getName();
-                Node[] otherNodes = getNodesForKey(nodeMap, key);
-                Node[] helperNodes = otherNodes;
+                Node[] helperNodes = getNodesForKey(nodeMap, key);
                 for (int i1 = 0; i1 < helperNodes.length; i1++) {
                     Node node = helperNodes[i1];
                     boolean[] errorStatus = {false};
@@ -262,9 +256,8 @@ public final class JProjectUtil {
             }
             //Recursively apply this function on subfolders
             URL[] directories = getDirectories(children);
-            URL[] urls = directories;
-            for (int i = 0; i < urls.length; i++) {
-                URL url = urls[i];
+            for (int i = 0; i < directories.length; i++) {
+                URL url = directories[i];
                 if (canceled) {
                     return new ArrayList<URL>(0);
                 }
@@ -309,17 +302,13 @@ public final class JProjectUtil {
         Node[] javaNodes = getNodesForKey(map, JAVA_NODE_KEY);
         if (javaNodes.length == 1) {
             boolean[] errorStatus = {false};
-            URL root =
-                determineSourceRoot((JavaSourceNode)javaNodes[0], showError, errorStatus);
-            return root;
+            return determineSourceRoot((JavaSourceNode)javaNodes[0], showError, errorStatus);
         } else {
             // evaluate the other helpers.
-            SourceRootHelper[] helperList = helpers;
-            for (int i = 0; i < helperList.length; i++) {
-                SourceRootHelper nextHelper = helperList[i];
+            for (int i = 0; i < helpers.length; i++) {
+                SourceRootHelper nextHelper = helpers[i];
                 String key = nextHelper.getClass().getName();
-                Node[] otherNodes = getNodesForKey(map, key);
-                Node[] nodes = otherNodes;
+                Node[] nodes = getNodesForKey(map, key);
                 for (int i1 = 0; i1 < nodes.length; i1++) {
                     Node node = nodes[i1];
                     boolean[] errorStatus = {false};
@@ -351,14 +340,12 @@ public final class JProjectUtil {
                                                         SourceRootHelper[] helpers) {
         // Sized for one key per helper plus the Java key.
         Map<String, List<Node>> map = new HashMap<String, List<Node>>(helpers.length + 1);
-        URL[] urls = fileList;
-        for (int i = 0; i < urls.length; i++) {
-            URL url = urls[i];
+        for (int i = 0; i < fileList.length; i++) {
+            URL url = fileList[i];
             // Group nodes by the helper that handles their file type
             if (!URLFileSystem.hasSuffix(url, ".java")) {
-                SourceRootHelper[] helperList = helpers;
-                for (int i1 = 0; i1 < helperList.length; i1++) {
-                    SourceRootHelper nextHelper = helperList[i1];
+                for (int i1 = 0; i1 < helpers.length; i1++) {
+                    SourceRootHelper nextHelper = helpers[i1];
                     if (URLFileSystem.hasSuffix(url, nextHelper.getFileExtension())) {
                         try {
                             Node node = NodeFactory.findOrCreate(nextHelper.getNodeClass(), url);
@@ -393,9 +380,8 @@ public final class JProjectUtil {
 
     private static URL[] getDirectories(URL[] directoryList) {
         List<URL> dirs = new ArrayList<URL>(directoryList.length);
-        URL[] urls = directoryList;
-        for (int i = 0; i < urls.length; i++) {
-            URL dir = urls[i];
+        for (int i = 0; i < directoryList.length; i++) {
+            URL dir = directoryList[i];
             if (URLFileSystem.isDirectory(dir)) {
                 dirs.add(dir);
             }
