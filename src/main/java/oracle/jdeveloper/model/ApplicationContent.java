@@ -119,8 +119,7 @@ public final class ApplicationContent extends HashStructureAdapter {
 
   // Get the package-prefix for the application.
   public String getAppPackagePrefix() {
-    String prefix = (String)_hash.getString(APPLICATION_PACKAGE_PREFIX_KEY);
-    return prefix;
+    return _hash.getString(APPLICATION_PACKAGE_PREFIX_KEY);
   }
 
   // Set the package-prefix for the application.

@@ -460,7 +460,7 @@ public class JProjectLibraries extends HashStructureAdapter
 						if(id instanceof URL)
 						{
 							URL url = (URL)id;
-							((JLibraryAdapter)lib).setName(URLFileSystem.getPlatformPathName(url));
+							lib.setName(URLFileSystem.getPlatformPathName(url));
 						}
 						else if(id != null)
 						{

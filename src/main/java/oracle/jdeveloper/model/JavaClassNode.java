@@ -369,7 +369,7 @@ public final class JavaClassNode extends JavaNode {
 
   private static void emitMethodParameters(JavaMethod javaMethod, StringBuffer out) {
     out.append("(");
-    Collection<JavaVariable> parameters = (Collection) javaMethod.getParameters();
+    Collection<JavaVariable> parameters = javaMethod.getParameters();
     if (parameters != null) {
       String comma = "";
       int index = 1;
