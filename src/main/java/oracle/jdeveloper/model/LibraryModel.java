@@ -62,7 +62,7 @@ public class LibraryModel
     if (lib == null)
       return lib;
 
-    Library temp = null;
+    Library renamedLib = null;
     Object      id;
 
     // A JDK is renamed through addJDK and looked up with findJDK, while any other library uses
@@ -88,7 +88,7 @@ public class LibraryModel
       // empty name.
       if (id != null)
       {
-        Library srvLib = null;
+        Library existingLib = null;
         // The confirmation is skipped when the library had no name before, so naming a new library
         // does not prompt.
         if (oldName != null && oldName.trim().length() > 0)
@@ -104,13 +104,13 @@ public class LibraryModel
         }
 
         if (isJDK)
-          srvLib = list.findJDK(id);
+          existingLib = list.findJDK(id);
         else
-          srvLib = list.findLibrary(id);
+          existingLib = list.findLibrary(id);
 
         // An existing library with the target name is replaced only after the user confirms, and
         // never when the list is transient or that library is locked.
-        if (srvLib != null)   // a library with the new name already exists
+        if (existingLib != null)   // a library with the new name already exists
         {
           String msg = ComponentArb.format(ComponentArb.REPLACE_CONFIRM_MESSAGE,
               new String[]{LibraryArb.getString(isJDK ? LibraryArb.JDK :
@@ -122,7 +122,7 @@ public class LibraryModel
 
           // Check if trying to rename a default transient library
           // or an existing locked one
-          if (list.isTransient() || srvLib.isLocked())
+          if (list.isTransient() || existingLib.isLocked())
           {
             showError(ComponentArb.format(ComponentArb.CANNOT_REPLACE_MESSAGE, new String[] {name}),
                       ComponentArb.getString(ComponentArb.CANNOT_REPLACE_TITLE));
@@ -133,25 +133,25 @@ public class LibraryModel
         // create a new clean local library
         // with the new name
         if (isJDK)
-          temp = list.addJDK(name, ((JDK)lib).getJavaExecutable());
+          renamedLib = list.addJDK(name, ((JDK)lib).getJavaExecutable());
         else
-          temp = list.addLibrary(name);
+          renamedLib = list.addLibrary(name);
 
         // A name that the list could not take is refused, and the library keeps its old name.
-        if (temp == null)
+        if (renamedLib == null)
         {
           showError(ControlsArb.getString(ControlsArb.MSG_INVALID_NAME),
                     ControlsArb.getString(ControlsArb.MSG_INVALID_NAME_TITLE));
           throw new Exception();
         }
 
-        // clone temp library from existing local one
+        // clone renamed library from existing local one
         // so we have same paths etc.
-        temp.initFromLibrary(lib);
+        renamedLib.initFromLibrary(lib);
 
         // remove lib to be renamed from the list, once its copy stands; a list that found lib
         // itself under the new name has renamed it in place
-        if (temp != lib)
+        if (renamedLib != lib)
           list.remove(lib);
       }
       else
@@ -162,7 +162,7 @@ public class LibraryModel
       }
       // From here on lib is the newly added copy, so the path updates below land on it rather than
       // on the removed original.
-      lib = temp;
+      lib = renamedLib;
     }
 
     // Each path is written only when it differs, so a commit that changes nothing leaves the
