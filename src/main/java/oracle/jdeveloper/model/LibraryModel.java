@@ -67,7 +67,7 @@ public class LibraryModel
 
     // A JDK is renamed through addJDK and looked up with findJDK, while any other library uses
     // addLibrary and findLibrary; this flag also picks the message text.
-    boolean  isJDK = (lib instanceof JDK ? true : false);
+    boolean  isJDK = lib instanceof JDK;
     String   oldName = lib.getName();
     // An empty or all-blank name is refused before any change is made; setName trims, so "  "
     // becomes "" here.
