@@ -62,8 +62,8 @@ public class JDKModel extends LibraryModel {
         URL oldDir = jdk.getSDKBinDir();
         if(ModelUtil.areDifferent(sdkURL, oldDir))
             jdk.setSDKBinDir(sdkURL);
-        VersionNumber num = jdk.getJavaVersion();
-        if(ModelUtil.areDifferent(num, version))
+        VersionNumber oldVersion = jdk.getJavaVersion();
+        if(ModelUtil.areDifferent(oldVersion, version))
             jdk.setJavaVersion(version);
         return lib;
     }

@@ -35,8 +35,8 @@ public class OutputDirectoryMigrator extends NodeMigratorHelper {
                 JavaProject jp = JavaProject.getInstance(project);
                 URL original = jp.getOutputDirectory();
                 if (original != null) {
-                    String string = original.getPath();
-                    if (!string.endsWith("/")) {
+                    String path = original.getPath();
+                    if (!path.endsWith("/")) {
                         URL newVal = URLFactory.newDirURL(URLFileSystem.getPlatformPathName(original));
                         jp.setOutputDirectory(newVal);
                     }

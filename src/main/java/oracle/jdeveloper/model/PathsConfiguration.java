@@ -388,9 +388,9 @@ public class PathsConfiguration extends HashStructureAdapter
               retrievedDependentProjects = true;
           else if ( selElement instanceof RelativeDirectoryContextFolder )
           {
-              RelativeDirectoryContextFolder r =
+              RelativeDirectoryContextFolder folder =
                   (RelativeDirectoryContextFolder)selElement;
-              URLPath path = r.getRootDirectories();
+              URLPath path = folder.getRootDirectories();
               // A folder with exactly one root decides the location at once; with several roots
               // the normal search is used.
               if ( path.size() == 1 )
