@@ -76,14 +76,11 @@ public class JdevProviderContext extends ProviderContext
 
   protected final SourcePreferences getSourcePreferences()
   {
-    SourcePreferences p = getSourcePreferencesImpl();
-    if (p == null)
+    SourcePreferences preferences = getSourcePreferencesImpl();
+    if (preferences == null)
       return null;
-    // Callers get a cascading wrapper over p rather than p itself.
-    SourcePreferences copy = 
-      SourcePreferences.createCascadingPreferences(p);
-
-    return copy;
+    // Callers get a cascading wrapper over preferences rather than preferences itself.
+    return SourcePreferences.createCascadingPreferences(preferences);
   }
 
   private SourcePreferences getSourcePreferencesImpl()
@@ -91,8 +88,8 @@ public class JdevProviderContext extends ProviderContext
     WeakReference ref = preferencesRef;
     if (ref != null)
     {
-      SourcePreferences p = (SourcePreferences)ref.get();
-      if (p != null) return p;
+      SourcePreferences preferences = (SourcePreferences)ref.get();
+      if (preferences != null) return preferences;
     }
 
     try
@@ -100,12 +97,12 @@ public class JdevProviderContext extends ProviderContext
       CodingStyleManager csm = CodingStyleManager.getCodingStyleManager();
       if (csm == null)
         return null;
-      CodingStyleOptions o = csm.getCodingStyleOptions();
-      SourcePreferences p = o.getSourcePreferences();
-      if (p == null)
+      CodingStyleOptions options = csm.getCodingStyleOptions();
+      SourcePreferences preferences = options.getSourcePreferences();
+      if (preferences == null)
         return null;
 
-      return p;
+      return preferences;
     }
     catch (NullPointerException e)
     {
