@@ -650,9 +650,7 @@ public class ProjectClassLocator extends BaseClassLocator
           else
             buf.append( sourceFileName );
 
-          URL sourceURL = _sourceLocator.getSourceURL( buf.toString() );
-
-          return sourceURL;
+          return _sourceLocator.getSourceURL( buf.toString() );
         }
       }
     }
