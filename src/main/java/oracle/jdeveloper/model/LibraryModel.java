@@ -80,7 +80,7 @@ public class LibraryModel
 
     // Only a changed name replaces the library; with an unchanged name the original object keeps
     // its identity and only its paths are updated below.
-    if (!ModelUtil.areEqual(oldName, name))   // rename was here
+    if (!ModelUtil.areEqual(oldName, name))
     {
       // see if name is unique
       id = list.createIDFromName(name, isJDK);
