@@ -56,9 +56,7 @@ public class BuildSystemConfiguration extends HashStructureAdapter {
      * Tells whether the selected JDK is Version 1.5.
      */
     public boolean isJDK15() {
-        String version = getJdkVersion();
-        boolean b = version.startsWith("1.5");
-        return b;
+        return getJdkVersion().startsWith("1.5");
     }
 
     /**
@@ -72,9 +70,7 @@ public class BuildSystemConfiguration extends HashStructureAdapter {
      * Tells whether the selected JDK is Version 1.6.
      */
     public boolean isJDK16() {
-        String version = getJdkVersion();
-        boolean b = version.startsWith("1.6");
-        return b;
+        return getJdkVersion().startsWith("1.6");
     }
 
     /**
@@ -88,9 +84,7 @@ public class BuildSystemConfiguration extends HashStructureAdapter {
      * Tells whether the selected JDK is Version 1.7.
      */
     public boolean isJDK17() {
-        String version = getJdkVersion();
-        boolean b = version.startsWith("1.7");
-        return b;
+        return getJdkVersion().startsWith("1.7");
     }
 
     /**
@@ -151,8 +145,7 @@ public class BuildSystemConfiguration extends HashStructureAdapter {
 
         // Return the list of available targets
 
-        String[] res = new String[result.size()];
-        return result.toArray(res);
+        return result.toArray(new String[result.size()]);
     }
 
     public String getTargetString() {
@@ -213,8 +206,7 @@ public class BuildSystemConfiguration extends HashStructureAdapter {
 
         // Return the list of available sources
 
-        String[] res = new String[result.size()];
-        return result.toArray(res);
+        return result.toArray(new String[result.size()]);
     }
     
     public String getSourceString() {
