@@ -149,8 +149,7 @@ public class BuildSystemConfiguration extends HashStructureAdapter {
     }
 
     public String getTargetString() {
-        String defaultTarget = "Default";
-        return _hash.getString(OjcConfiguration.TARGET, defaultTarget);
+        return _hash.getString(OjcConfiguration.TARGET, OjcConfiguration.DEFAULT_TARGET);
     }
     
     public String getTarget() {
@@ -158,7 +157,7 @@ public class BuildSystemConfiguration extends HashStructureAdapter {
         // The JDK's level: "1.6" for "1.6.0_20", "17" for "17.0.15".
         String jdkVersion = getJdkLevel();
 
-        if (target.equals("Default")) {
+        if (target.equals(OjcConfiguration.DEFAULT_TARGET)) {
             // A Default target follows the JDK from 1.5 on, is "1.2" for JDK 1.2 to 1.4, and "1.1"
             // below that.
             if (jdkVersion.compareTo("1.5") >= 0) {
@@ -210,15 +209,14 @@ public class BuildSystemConfiguration extends HashStructureAdapter {
     }
     
     public String getSourceString() {
-        String defaultSource = "Default";
-        return _hash.getString(OjcConfiguration.SOURCE, defaultSource);
+        return _hash.getString(OjcConfiguration.SOURCE, OjcConfiguration.DEFAULT_SOURCE);
     }
 
     public String getSource() {
         String source = getSourceString();
         String jdkVersion = getJdkLevel();
 
-        if (source.equals("Default")) {
+        if (source.equals(OjcConfiguration.DEFAULT_SOURCE)) {
             // A Default source follows the JDK, except that a 1.4 JDK gets source "1.3".
             if (jdkVersion.compareTo("1.5") >= 0) {
                 source = jdkVersion;
@@ -302,19 +300,19 @@ public class BuildSystemConfiguration extends HashStructureAdapter {
     public String getCurrentEncoding() throws TransientMarker {
         String currentEncoding = getInternalEncoding();
         // Both a missing value and the stored "Default" resolve to the IDE's default encoding.
-        return (currentEncoding != null && !"Default".equals(currentEncoding)) ? currentEncoding : Encodings.getDefaultEncoding();
+        return (currentEncoding != null && !OjcConfiguration.DEFAULT_ENCODING.equals(currentEncoding)) ? currentEncoding : Encodings.getDefaultEncoding();
     }
 
     public void setCurrentEncoding(String currentEncoding) {
         if (currentEncoding == null) {
             // Null is stored as "Default" instead of removing the key.
-            currentEncoding = "Default";
+            currentEncoding = OjcConfiguration.DEFAULT_ENCODING;
         }
         setInternalEncoding(currentEncoding); 
     }
 
     private String getInternalEncoding() {
-        return _hash.getString(OjcConfiguration.INTERNAL_ENCODING, "Default");
+        return _hash.getString(OjcConfiguration.INTERNAL_ENCODING, OjcConfiguration.DEFAULT_ENCODING);
     }
 
     private void setInternalEncoding(String encoding) {
