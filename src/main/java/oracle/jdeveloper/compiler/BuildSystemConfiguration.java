@@ -129,7 +129,7 @@ public class BuildSystemConfiguration extends HashStructureAdapter {
 
         // Collect all available targets
 
-        String v = this.getJdkVersion();
+        String jdkVersion = this.getJdkVersion();
         ArrayList<String> result = new ArrayList<String>();
 
         // The first entry is always the "Default" placeholder, whatever the JDK is.
@@ -138,7 +138,7 @@ public class BuildSystemConfiguration extends HashStructureAdapter {
         for (int i = 1; i < OjcConfiguration.DEFAULT_TARGETS.length; ++i) {
             // Keeps a target only if it is not above the JDK version in string order; with a
             // "1.6.0_20" JDK, "1.7" is dropped and "1.1" to "1.6" are kept.
-            if (OjcConfiguration.DEFAULT_TARGETS[i].compareTo(v) <= 0) {
+            if (OjcConfiguration.DEFAULT_TARGETS[i].compareTo(jdkVersion) <= 0) {
                 result.add(OjcConfiguration.DEFAULT_TARGETS[i]);
             }
         }
@@ -191,14 +191,14 @@ public class BuildSystemConfiguration extends HashStructureAdapter {
 
         // Collect all available sources
 
-        String v = this.getJdkVersion();
+        String jdkVersion = this.getJdkVersion();
         ArrayList<String> result = new ArrayList<String>();
 
         result.add(OjcConfiguration.DEFAULT_SOURCES[0]);
 
         // Same filtering as getTargets, but the source list has no "1.1" entry.
         for (int i = 1; i < OjcConfiguration.DEFAULT_SOURCES.length; ++i) {
-            if (OjcConfiguration.DEFAULT_SOURCES[i].compareTo(v) <= 0) {
+            if (OjcConfiguration.DEFAULT_SOURCES[i].compareTo(jdkVersion) <= 0) {
                 result.add(OjcConfiguration.DEFAULT_SOURCES[i]);
             }
         }
