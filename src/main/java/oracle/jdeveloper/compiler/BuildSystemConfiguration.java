@@ -251,7 +251,7 @@ public class BuildSystemConfiguration extends HashStructureAdapter {
             list = _hash.getOrCreateListStructure(OjcConfiguration.COPY_RES);
             initDefaultCopyRes(list);
         }
-        return (String[])list.toArray(new String[list.size()]);
+        return list.toArray(new String[list.size()]);
     }
 
     public void setCopyRes(String[] copyRes) {

@@ -419,7 +419,7 @@ public class CompilerOptionManager
       {
         CompilerOption option = getDefaultCompilerOption(optionName);
         option.setTurnedOn(true);
-        String[] strArray = (String[])list.toArray(new String[list.size()]);
+        String[] strArray = list.toArray(new String[list.size()]);
         option.setArgument(stringArrayToString(strArray));
         return option;
       }
