@@ -214,8 +214,7 @@ public class CompilerOptionManager
     {
       keyList.addAll(Arrays.asList(provider.getQualifiedOptionNames()));
     }
-    String[] keyArray = keyList.toArray(new String[keyList.size()]);
-    return keyArray;
+    return keyList.toArray(new String[keyList.size()]);
   }
 
   Collection<CompilerOption> getOptionsOfAllCompilers()
