@@ -202,7 +202,7 @@ public final class JavaProject extends HashStructureAdapter
   public static String generateDefaultPackageName( Project project )
   {
     if ( project == null )
-      return ModelArb.getString( ModelArb.DEFAULT_PACKAGE_NAME );
+      return ModelArb.getString( 27 );
     else
       return generateDefaultPackageName( project.getShortLabel() );
   }
@@ -260,7 +260,7 @@ public final class JavaProject extends HashStructureAdapter
           {
             // No valid starting character found: start with the unnamed package name
             // and scan the characters again.
-            sb.append( ModelArb.getString( ModelArb.UNNAMED_PACKAGE_NAME ) );
+            sb.append( ModelArb.getString( 3 ) );
             // Set to -1 because the loop increment restarts the scan at index 0.
             i = -1;
           }

@@ -25,7 +25,7 @@ public final class JavaSourceNode extends JavaNode implements PackagedSource
    * SQLJ Java files can contain SQLJ statements and Java, ".sqlj".
    */
   public static final String SQLJ_EXT = ".sqlj";
-  public static final String defaultName = ModelArb.getString( ModelArb.JAVA_SOURCE_DEFAULT_NAME );
+  public static final String defaultName = ModelArb.getString( 24 );
   private SoftReference _rootMemberRef;
   private SoftReference _rootFullRef;
 

@@ -112,20 +112,20 @@ public class LibraryModel
         // never when the list is transient or that library is locked.
         if (existingLib != null)   // a library with the new name already exists
         {
-          String msg = ComponentArb.format(ComponentArb.REPLACE_CONFIRM_MESSAGE,
+          String msg = ComponentArb.format(22,
               new String[]{LibraryArb.getString(isJDK ? LibraryArb.JDK :
                                                           LibraryArb.LIBRARY),
               name});
           if (!MessageDialog.confirm(panel, msg,
-                                    ComponentArb.getString(ComponentArb.REPLACE_CONFIRM_TITLE), null, true))
+                                    ComponentArb.getString(18), null, true))
             throw new Exception();
 
           // Check if trying to rename a default transient library
           // or an existing locked one
           if (list.isTransient() || existingLib.isLocked())
           {
-            showError(ComponentArb.format(ComponentArb.CANNOT_REPLACE_MESSAGE, new String[] {name}),
-                      ComponentArb.getString(ComponentArb.CANNOT_REPLACE_TITLE));
+            showError(ComponentArb.format(19, new String[] {name}),
+                      ComponentArb.getString(32));
             throw new Exception();
           }
         }
