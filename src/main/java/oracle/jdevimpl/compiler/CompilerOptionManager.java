@@ -538,7 +538,7 @@ public class CompilerOptionManager
     // Unknown names get an off, placeholder option rather than null, so callers can call
     // isTurnedOn() or setTurnedOn() on any name without a null check. "Javac.-foo" becomes
     // compiler "Javac", name "-foo"; a name with no dot falls back to the current compiler.
-    return new CompilerOption(compilerName, CompilerArb.getString(38), false, name, null, "fake option");
+    return new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.MISC_CATEGORY), false, name, null, "fake option");
   }
 
   // The default options come from the compiler descriptions, not from the hash structure

@@ -45,67 +45,67 @@ public class JavacCompilerDescription implements CompilerDescription
     {
       // Debugging subggroup
       
-        new CompilerOption(compilerName, CompilerArb.getString(25), true, "-g", null, //NOI18N
-        CompilerArb.getString(1)),
-        new CompilerOption(compilerName, CompilerArb.getString(25), false, "-g:none", null, //NOI18N
-        CompilerArb.getString(34)),
-        new CompilerOption(compilerName, CompilerArb.getString(25), false, "-g:lines", null, //NOI18N
-        CompilerArb.getString(77)),
-        new CompilerOption(compilerName, CompilerArb.getString(25), false, "-g:source", null, //NOI18N
-        CompilerArb.getString(71)),
-        new CompilerOption(compilerName, CompilerArb.getString(25), false, "-g:vars", null, //NOI18N
-        CompilerArb.getString(33)),
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.DEBUG_CATEGORY), true, "-g", null, //NOI18N
+        CompilerArb.getString(CompilerArb.OPTION_DEBUG_DESC)),
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.DEBUG_CATEGORY), false, "-g:none", null, //NOI18N
+        CompilerArb.getString(CompilerArb.OPTION_NO_DEBUG_DESC)),
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.DEBUG_CATEGORY), false, "-g:lines", null, //NOI18N
+        CompilerArb.getString(CompilerArb.OPTION_LINES_DEBUG_DESC)),
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.DEBUG_CATEGORY), false, "-g:source", null, //NOI18N
+        CompilerArb.getString(CompilerArb.OPTION_SOURCE_DEBUG_DESC)),
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.DEBUG_CATEGORY), false, "-g:vars", null, //NOI18N
+        CompilerArb.getString(CompilerArb.OPTION_VARS_DEBUG_DESC)),
         
         // Classpath subgroup
-        new CompilerOption(compilerName, CompilerArb.getString(3), false, "-bootclasspath", "", CompilerArb.getString(64)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(3), false, "-endorseddirs", "", CompilerArb.getString(51)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(3), false, "-extdirs", "", CompilerArb.getString(11)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(3), false, "-Xbootclasspath/a:", "", CompilerArb.getString(20)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(3), false, "-Xbootclasspath/p:", "", CompilerArb.getString(62)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.PATHS_CATEGORY), false, "-bootclasspath", "", CompilerArb.getString(CompilerArb.OPTION_BOOTCLASSPATH_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.PATHS_CATEGORY), false, "-endorseddirs", "", CompilerArb.getString(CompilerArb.OPTION_ENDORSEDDIRS_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.PATHS_CATEGORY), false, "-extdirs", "", CompilerArb.getString(CompilerArb.OPTION_EXTDIRS_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.PATHS_CATEGORY), false, "-Xbootclasspath/a:", "", CompilerArb.getString(CompilerArb.OPTION_APPENDBOOTCLASSPATH_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.PATHS_CATEGORY), false, "-Xbootclasspath/p:", "", CompilerArb.getString(CompilerArb.OPTION_PREPENDBOOTCLASSPATH_DESC)), //NOI18N
 
         // Diagonistics subgroup
-        new CompilerOption(compilerName, CompilerArb.getString(38), false, "-verbose", null, CompilerArb.getString(12)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(38), false, "-version", null, CompilerArb.getString(43)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(38), false, "-Xmaxerrs", "", CompilerArb.getString(80)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(38), false, "-Xmaxwarns", "", CompilerArb.getString(32)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(38), false, "-Xprint", "", CompilerArb.getString(4)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(38), false, "-Xstdout", "", CompilerArb.getString(24)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.MISC_CATEGORY), false, "-verbose", null, CompilerArb.getString(CompilerArb.OPTION_VERBOSE_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.MISC_CATEGORY), false, "-version", null, CompilerArb.getString(CompilerArb.OPTION_VERSION_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.MISC_CATEGORY), false, "-Xmaxerrs", "", CompilerArb.getString(CompilerArb.OPTION_ERRORLIMIT_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.MISC_CATEGORY), false, "-Xmaxwarns", "", CompilerArb.getString(CompilerArb.OPTION_WARNINGLIMIT_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.MISC_CATEGORY), false, "-Xprint", "", CompilerArb.getString(CompilerArb.OPTION_PRINTTYPES_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.MISC_CATEGORY), false, "-Xstdout", "", CompilerArb.getString(CompilerArb.OPTION_REDIRECTSTDOUT_DESC)), //NOI18N
 
         // Warnings subgroup
-        new CompilerOption(compilerName, CompilerArb.getString(29), false, "-Xlint", null, CompilerArb.getString(9)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(29), true, "-Xlint:all", null, CompilerArb.getString(48)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(16), false, "-Xlint:cast", null, CompilerArb.getString(54)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(16), false, "-Xlint:deprecation", null, CompilerArb.getString(21)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(16), false, "-Xlint:divzero", null, CompilerArb.getString(52)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(16), false, "-Xlint:empty", null, CompilerArb.getString(60)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(16), false, "-Xlint:fallthrough", null, CompilerArb.getString(70)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(16), false, "-Xlint:finally", null, CompilerArb.getString(67)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(16), false, "-Xlint:overrides", null, CompilerArb.getString(37)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(16), false, "-Xlint:path", null, CompilerArb.getString(31)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(16), false, "-Xlint:serial", null, CompilerArb.getString(68)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(16), false, "-Xlint:unchecked", null, CompilerArb.getString(47)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(42), true, "-Xlint:-cast", null, CompilerArb.getString(54)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(42), false, "-Xlint:-deprecation", null, CompilerArb.getString(21)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(42), false, "-Xlint:-divzero", null, CompilerArb.getString(52)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(42), true, "-Xlint:-empty", null, CompilerArb.getString(60)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(42), true, "-Xlint:-fallthrough", null, CompilerArb.getString(70)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(42), false, "-Xlint:-finally", null, CompilerArb.getString(67)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(42), false, "-Xlint:-overrides", null, CompilerArb.getString(37)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(42), true, "-Xlint:-path", null, CompilerArb.getString(31)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(42), true, "-Xlint:-serial", null, CompilerArb.getString(68)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(42), true, "-Xlint:-unchecked", null, CompilerArb.getString(47)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_CATEGORY), false, "-Xlint", null, CompilerArb.getString(CompilerArb.OPTION_TURNONXLINTRECOMMENDED_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_CATEGORY), true, "-Xlint:all", null, CompilerArb.getString(CompilerArb.OPTION_TURNONXLINT_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_ON_CATEGORY), false, "-Xlint:cast", null, CompilerArb.getString(CompilerArb.WARNING_UNNECESSARYCAST_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_ON_CATEGORY), false, "-Xlint:deprecation", null, CompilerArb.getString(CompilerArb.WARNING_ISDEPRECATED_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_ON_CATEGORY), false, "-Xlint:divzero", null, CompilerArb.getString(CompilerArb.WARNING_DIVZERO_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_ON_CATEGORY), false, "-Xlint:empty", null, CompilerArb.getString(CompilerArb.WARNING_EMPTYCONSTRUCT_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_ON_CATEGORY), false, "-Xlint:fallthrough", null, CompilerArb.getString(CompilerArb.WARNING_FALLTHROUGH_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_ON_CATEGORY), false, "-Xlint:finally", null, CompilerArb.getString(CompilerArb.WARNING_UNTERMINATEDFINALLY_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_ON_CATEGORY), false, "-Xlint:overrides", null, CompilerArb.getString(CompilerArb.WARNING_OVERRIDESDEPRECATED_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_ON_CATEGORY), false, "-Xlint:path", null, CompilerArb.getString(CompilerArb.WARNING_NONEXISTINGPATH_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_ON_CATEGORY), false, "-Xlint:serial", null, CompilerArb.getString(CompilerArb.WARNING_NOSERIALVERSIONUID_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_ON_CATEGORY), false, "-Xlint:unchecked", null, CompilerArb.getString(CompilerArb.WARNING_UNCHECKEDCONVERSION_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_OFF_CATEGORY), true, "-Xlint:-cast", null, CompilerArb.getString(CompilerArb.WARNING_UNNECESSARYCAST_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_OFF_CATEGORY), false, "-Xlint:-deprecation", null, CompilerArb.getString(CompilerArb.WARNING_ISDEPRECATED_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_OFF_CATEGORY), false, "-Xlint:-divzero", null, CompilerArb.getString(CompilerArb.WARNING_DIVZERO_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_OFF_CATEGORY), true, "-Xlint:-empty", null, CompilerArb.getString(CompilerArb.WARNING_EMPTYCONSTRUCT_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_OFF_CATEGORY), true, "-Xlint:-fallthrough", null, CompilerArb.getString(CompilerArb.WARNING_FALLTHROUGH_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_OFF_CATEGORY), false, "-Xlint:-finally", null, CompilerArb.getString(CompilerArb.WARNING_UNTERMINATEDFINALLY_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_OFF_CATEGORY), false, "-Xlint:-overrides", null, CompilerArb.getString(CompilerArb.WARNING_OVERRIDESDEPRECATED_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_OFF_CATEGORY), true, "-Xlint:-path", null, CompilerArb.getString(CompilerArb.WARNING_NONEXISTINGPATH_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_OFF_CATEGORY), true, "-Xlint:-serial", null, CompilerArb.getString(CompilerArb.WARNING_NOSERIALVERSIONUID_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.WARNINGS_OFF_CATEGORY), true, "-Xlint:-unchecked", null, CompilerArb.getString(CompilerArb.WARNING_UNCHECKEDCONVERSION_DESC)), //NOI18N
 
         // Annotation Processing subgroup
         
-        new CompilerOption(compilerName, CompilerArb.getString(56), false, "-proc:none", null, CompilerArb.getString(76)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(56), false, "-proc:only", null, CompilerArb.getString(36)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(56), false, "-processor", "", CompilerArb.getString(50)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(56), false, "-processorpath", "", CompilerArb.getString(39)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(56), false, "-XprintProcessorInfo", null, CompilerArb.getString(66)), //NOI18N
-        new CompilerOption(compilerName, CompilerArb.getString(56), false, "-XprintRounds", null, CompilerArb.getString(79)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.ANNOTATION_CATEGORY), false, "-proc:none", null, CompilerArb.getString(CompilerArb.OPTION_NOANNOTATIONPROCESSING_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.ANNOTATION_CATEGORY), false, "-proc:only", null, CompilerArb.getString(CompilerArb.OPTION_ONLYANNOTATIONPROCESSING_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.ANNOTATION_CATEGORY), false, "-processor", "", CompilerArb.getString(CompilerArb.OPTION_ANNOTATIONPROCESSORNAMES_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.ANNOTATION_CATEGORY), false, "-processorpath", "", CompilerArb.getString(CompilerArb.OPTION_ANNOTATIONPROCESSORPATH_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.ANNOTATION_CATEGORY), false, "-XprintProcessorInfo", null, CompilerArb.getString(CompilerArb.OPTION_ANNOTATIONPROCESSORINFO_DESC)), //NOI18N
+        new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.ANNOTATION_CATEGORY), false, "-XprintRounds", null, CompilerArb.getString(CompilerArb.OPTION_ANNOTATIONPROCESSORROUNDS_DESC)), //NOI18N
 
       // Additional Compiler Options
-      new CompilerOption(compilerName, CompilerArb.getString(10), false, "additional.options", "", CompilerArb.getString(6)) //NOI18N
+      new CompilerOption(compilerName, CompilerArb.getString(CompilerArb.ADDITIONAL_OPTIONS_CATEGORY), false, "additional.options", "", CompilerArb.getString(CompilerArb.ADDITIONAL_OPTIONS_DESC)) //NOI18N
     };
 
       // Create the map object using a linked hash map (ordered based on insertion)
